@@ -3,28 +3,28 @@ package net.mcreator.dimensionalcakerebuilt.procedures;
 import java.util.Map;
 
 import net.mcreator.dimensionalcakerebuilt.DimensionalCakeRebuiltMod;
-import net.mcreator.dimensionalcakerebuilt.block.EndCake3Block;
-import net.minecraft.block.BlockState;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.network.play.server.SChangeGameStatePacket;
-import net.minecraft.network.play.server.SPlayEntityEffectPacket;
-import net.minecraft.network.play.server.SPlaySoundEventPacket;
-import net.minecraft.network.play.server.SPlayerAbilitiesPacket;
-import net.minecraft.potion.EffectInstance;
-import net.minecraft.potion.Effects;
-import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.EnumProperty;
-import net.minecraft.state.Property;
-import net.minecraft.util.Direction;
-import net.minecraft.util.RegistryKey;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.IWorld;
-import net.minecraft.world.World;
-import net.minecraft.world.server.ServerWorld;
+import net.mcreator.dimensionalcakerebuilt.init.DimensionalCakeRebuiltModBlocks;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.network.protocol.game.ClientboundGameEventPacket;
+import net.minecraft.network.protocol.game.ClientboundLevelEventPacket;
+import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
+import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.level.block.state.properties.Property;
 
 public class EndCake2OnBlockRightClickedProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -62,11 +62,11 @@ public class EndCake2OnBlockRightClickedProcedure {
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
-		IWorld world = (IWorld) dependencies.get("world");
+		LevelAccessor world = (LevelAccessor) dependencies.get("world");
 		// Food level is only below 20 when the player is not full, so a full player can't use the
 		// block. A non-player reads as 0 and passes the check, but the hunger change, teleport and
 		// chat message below only act on players.
-		if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) < 20) {
+		if ((entity instanceof Player ? ((Player) entity).m_36324_().m_38702_() : 0) < 20) {
 			// Each branch re-reads the block's direction and compares it with one of the four
 			// horizontal sides. If the direction can't be read, the helper returns NORTH, so the
 			// NORTH branch also catches unreadable states. UP and DOWN match no branch, and then
@@ -74,15 +74,15 @@ public class EndCake2OnBlockRightClickedProcedure {
 			if (new Object() {
 				public Direction getDirection(BlockPos pos) {
 					try {
-						BlockState _bs = world.func_180495_p(pos);
-						DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
+						BlockState _bs = world.m_8055_(pos);
+						DirectionProperty property = (DirectionProperty) _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property != null)
-							return (Direction) _bs.func_177229_b(property);
+							return (Direction) _bs.m_61143_(property);
 						// With no "facing" property, the positive end of the "axis" value is used.
 						// For example, Axis.Z gives SOUTH and Axis.X gives EAST, so such a block
 						// never yields NORTH or WEST here. If "axis" is missing too, the cast or
 						// lookup throws and the catch falls through to NORTH.
-						return Direction.func_211699_a((Direction.Axis) _bs.func_177229_b((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis")), (Direction.AxisDirection.POSITIVE));
+						return Direction.m_122387_((Direction.Axis) _bs.m_61143_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis")), (Direction.AxisDirection.POSITIVE));
 					} catch (Exception e) {
 					}
 					return Direction.NORTH;
@@ -91,259 +91,259 @@ public class EndCake2OnBlockRightClickedProcedure {
 				// Adds 5 to the current food level. For example, 17 becomes 22. This reads the
 				// level again rather than reusing the value checked above, so it must stay before
 				// anything else that changes hunger.
-				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).func_71024_bL().func_75114_a(((entity instanceof PlayerEntity ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) + 5));
+				if (entity instanceof Player)
+					((Player) entity).m_36324_().m_38705_(((entity instanceof Player ? ((Player) entity).m_36324_().m_38702_() : 0) + 5));
 				{
 					Entity _ent = entity;
 					// The dimension change only runs on the server side and only for a
-					// ServerPlayerEntity. Other entities still get the effect and the block swap
+					// ServerPlayer. Other entities still get the effect and the block swap
 					// below.
-					if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {
+					if (!_ent.f_19853_.m_5776_() && _ent instanceof ServerPlayer) {
 						// The destination is the vanilla End dimension key. If the server has no
 						// such world loaded, the teleport is skipped and the steps below still
 						// run.
-						RegistryKey<World> destinationType = World.field_234920_i_;
-						ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
+						ResourceKey<Level> destinationType = Level.f_46430_;
+						ServerLevel nextWorld = _ent.m_20194_().m_129880_(destinationType);
 						if (nextWorld != null) {
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
-							((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(), nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
+							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
+							((ServerPlayer) _ent).m_8999_(nextWorld, nextWorld.m_8900_().m_123341_(), nextWorld.m_8900_().m_123342_() + 1, nextWorld.m_8900_().m_123343_(), _ent.m_146908_(), _ent.m_146909_());
+							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(((ServerPlayer) _ent).m_150110_()));
 							// This only resends effects the player already has. The effect added
 							// below comes after the teleport, so it is applied in the new
 							// dimension.
-							for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq()) {
-								((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
+							for (MobEffectInstance effectinstance : ((ServerPlayer) _ent).m_21220_()) {
+								((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundUpdateMobEffectPacket(_ent.m_142049_(), effectinstance));
 							}
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
+							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 						}
 					}
 				}
 				// 2400 ticks is 120 seconds at 20 ticks per second. Amplifier 4 is level 5. The
 				// two false flags turn off the ambient flag and the particles.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, (int) 2400, (int) 4, (false), (false)));
+					((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19620_, (int) 2400, (int) 4, (false), (false)));
 				// The message is sent only on the server side, so the player sees it once. The
 				// false argument sends it to chat rather than the action bar.
-				if ((entity instanceof PlayerEntity) && !entity.field_70170_p.func_201670_d()) {
-					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Look for coordinates 0 70 0"), (false));
+				if ((entity instanceof Player) && !entity.f_19853_.m_5776_()) {
+					((Player) entity).m_5661_(new TextComponent("Look for coordinates 0 70 0"), (false));
 				}
 				{
-					// The block is replaced with EndCake3Block, keeping every property the new
+					// The block is replaced with END_CAKE_3, keeping every property the new
 					// block shares by name with the old one. A property the new block lacks is
 					// skipped. A value it rejects is ignored, and the default is kept.
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
-					BlockState _bs = EndCake3Block.block.func_176223_P();
-					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+					BlockState _bs = DimensionalCakeRebuiltModBlocks.END_CAKE_3.get().m_49966_();
+					BlockState _bso = world.m_8055_(_bp);
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 						// Properties are matched by their name string rather than by the Property
 						// object, since the two blocks hold separate instances.
-						Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (property != null && _bs.func_177229_b(property) != null)
+						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+						if (property != null && _bs.m_61143_(property) != null)
 							try {
-								_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
+								_bs = _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
 					// Flag 3 notifies neighbouring blocks and sends the change to clients.
-					world.func_180501_a(_bp, _bs, 3);
+					world.m_7731_(_bp, _bs, 3);
 				}
 				// This sets the facing again explicitly on the new block, in case the copy above
 				// left it at its default. It must run after the swap, because it reads the state
 				// now in the world. A failure here is swallowed and the block keeps whatever
 				// facing the copy gave it.
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
-					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
+					BlockState _bs = world.m_8055_(new BlockPos((int) x, (int) y, (int) z));
+					DirectionProperty _property = (DirectionProperty) _bs.m_60734_().m_49965_().m_61081_("facing");
 					if (_property != null) {
-						world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), _bs.func_206870_a(_property, Direction.NORTH), 3);
+						world.m_7731_(new BlockPos((int) x, (int) y, (int) z), _bs.m_61124_(_property, Direction.NORTH), 3);
 					} else {
 						// With no "facing" property, only the axis of the direction can be kept.
 						// NORTH and SOUTH both map to Axis.Z.
-						world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
-								_bs.func_206870_a((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), Direction.NORTH.func_176740_k()), 3);
+						world.m_7731_(new BlockPos((int) x, (int) y, (int) z),
+								_bs.m_61124_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis"), Direction.NORTH.m_122434_()), 3);
 					}
 				} catch (Exception e) {
 				}
 			} else if (new Object() {
 				public Direction getDirection(BlockPos pos) {
 					try {
-						BlockState _bs = world.func_180495_p(pos);
-						DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
+						BlockState _bs = world.m_8055_(pos);
+						DirectionProperty property = (DirectionProperty) _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property != null)
-							return (Direction) _bs.func_177229_b(property);
-						return Direction.func_211699_a((Direction.Axis) _bs.func_177229_b((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis")), (Direction.AxisDirection.POSITIVE));
+							return (Direction) _bs.m_61143_(property);
+						return Direction.m_122387_((Direction.Axis) _bs.m_61143_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis")), (Direction.AxisDirection.POSITIVE));
 					} catch (Exception e) {
 					}
 					return Direction.NORTH;
 				}
 			}.getDirection(new BlockPos((int) x, (int) y, (int) z)) == Direction.SOUTH) {
-				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).func_71024_bL().func_75114_a(((entity instanceof PlayerEntity ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) + 5));
+				if (entity instanceof Player)
+					((Player) entity).m_36324_().m_38705_(((entity instanceof Player ? ((Player) entity).m_36324_().m_38702_() : 0) + 5));
 				{
 					Entity _ent = entity;
-					if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {
-						RegistryKey<World> destinationType = World.field_234920_i_;
-						ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
+					if (!_ent.f_19853_.m_5776_() && _ent instanceof ServerPlayer) {
+						ResourceKey<Level> destinationType = Level.f_46430_;
+						ServerLevel nextWorld = _ent.m_20194_().m_129880_(destinationType);
 						if (nextWorld != null) {
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
-							((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(), nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
-							for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq()) {
-								((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
+							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
+							((ServerPlayer) _ent).m_8999_(nextWorld, nextWorld.m_8900_().m_123341_(), nextWorld.m_8900_().m_123342_() + 1, nextWorld.m_8900_().m_123343_(), _ent.m_146908_(), _ent.m_146909_());
+							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(((ServerPlayer) _ent).m_150110_()));
+							for (MobEffectInstance effectinstance : ((ServerPlayer) _ent).m_21220_()) {
+								((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundUpdateMobEffectPacket(_ent.m_142049_(), effectinstance));
 							}
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
+							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 						}
 					}
 				}
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, (int) 2400, (int) 4, (false), (false)));
-				if ((entity instanceof PlayerEntity) && !entity.field_70170_p.func_201670_d()) {
-					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Look for coordinates 0 70 0"), (false));
+					((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19620_, (int) 2400, (int) 4, (false), (false)));
+				if ((entity instanceof Player) && !entity.f_19853_.m_5776_()) {
+					((Player) entity).m_5661_(new TextComponent("Look for coordinates 0 70 0"), (false));
 				}
 				{
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
-					BlockState _bs = EndCake3Block.block.func_176223_P();
-					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (property != null && _bs.func_177229_b(property) != null)
+					BlockState _bs = DimensionalCakeRebuiltModBlocks.END_CAKE_3.get().m_49966_();
+					BlockState _bso = world.m_8055_(_bp);
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+						if (property != null && _bs.m_61143_(property) != null)
 							try {
-								_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
+								_bs = _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
-					world.func_180501_a(_bp, _bs, 3);
+					world.m_7731_(_bp, _bs, 3);
 				}
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
-					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
+					BlockState _bs = world.m_8055_(new BlockPos((int) x, (int) y, (int) z));
+					DirectionProperty _property = (DirectionProperty) _bs.m_60734_().m_49965_().m_61081_("facing");
 					if (_property != null) {
-						world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), _bs.func_206870_a(_property, Direction.SOUTH), 3);
+						world.m_7731_(new BlockPos((int) x, (int) y, (int) z), _bs.m_61124_(_property, Direction.SOUTH), 3);
 					} else {
-						world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
-								_bs.func_206870_a((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), Direction.SOUTH.func_176740_k()), 3);
+						world.m_7731_(new BlockPos((int) x, (int) y, (int) z),
+								_bs.m_61124_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis"), Direction.SOUTH.m_122434_()), 3);
 					}
 				} catch (Exception e) {
 				}
 			} else if (new Object() {
 				public Direction getDirection(BlockPos pos) {
 					try {
-						BlockState _bs = world.func_180495_p(pos);
-						DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
+						BlockState _bs = world.m_8055_(pos);
+						DirectionProperty property = (DirectionProperty) _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property != null)
-							return (Direction) _bs.func_177229_b(property);
-						return Direction.func_211699_a((Direction.Axis) _bs.func_177229_b((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis")), (Direction.AxisDirection.POSITIVE));
+							return (Direction) _bs.m_61143_(property);
+						return Direction.m_122387_((Direction.Axis) _bs.m_61143_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis")), (Direction.AxisDirection.POSITIVE));
 					} catch (Exception e) {
 					}
 					return Direction.NORTH;
 				}
 			}.getDirection(new BlockPos((int) x, (int) y, (int) z)) == Direction.WEST) {
-				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).func_71024_bL().func_75114_a(((entity instanceof PlayerEntity ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) + 5));
+				if (entity instanceof Player)
+					((Player) entity).m_36324_().m_38705_(((entity instanceof Player ? ((Player) entity).m_36324_().m_38702_() : 0) + 5));
 				{
 					Entity _ent = entity;
-					if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {
-						RegistryKey<World> destinationType = World.field_234920_i_;
-						ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
+					if (!_ent.f_19853_.m_5776_() && _ent instanceof ServerPlayer) {
+						ResourceKey<Level> destinationType = Level.f_46430_;
+						ServerLevel nextWorld = _ent.m_20194_().m_129880_(destinationType);
 						if (nextWorld != null) {
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
-							((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(), nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
-							for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq()) {
-								((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
+							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
+							((ServerPlayer) _ent).m_8999_(nextWorld, nextWorld.m_8900_().m_123341_(), nextWorld.m_8900_().m_123342_() + 1, nextWorld.m_8900_().m_123343_(), _ent.m_146908_(), _ent.m_146909_());
+							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(((ServerPlayer) _ent).m_150110_()));
+							for (MobEffectInstance effectinstance : ((ServerPlayer) _ent).m_21220_()) {
+								((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundUpdateMobEffectPacket(_ent.m_142049_(), effectinstance));
 							}
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
+							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 						}
 					}
 				}
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, (int) 2400, (int) 4, (false), (false)));
-				if ((entity instanceof PlayerEntity) && !entity.field_70170_p.func_201670_d()) {
-					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Look for coordinates 0 70 0"), (false));
+					((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19620_, (int) 2400, (int) 4, (false), (false)));
+				if ((entity instanceof Player) && !entity.f_19853_.m_5776_()) {
+					((Player) entity).m_5661_(new TextComponent("Look for coordinates 0 70 0"), (false));
 				}
 				{
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
-					BlockState _bs = EndCake3Block.block.func_176223_P();
-					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (property != null && _bs.func_177229_b(property) != null)
+					BlockState _bs = DimensionalCakeRebuiltModBlocks.END_CAKE_3.get().m_49966_();
+					BlockState _bso = world.m_8055_(_bp);
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+						if (property != null && _bs.m_61143_(property) != null)
 							try {
-								_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
+								_bs = _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
-					world.func_180501_a(_bp, _bs, 3);
+					world.m_7731_(_bp, _bs, 3);
 				}
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
-					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
+					BlockState _bs = world.m_8055_(new BlockPos((int) x, (int) y, (int) z));
+					DirectionProperty _property = (DirectionProperty) _bs.m_60734_().m_49965_().m_61081_("facing");
 					if (_property != null) {
-						world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), _bs.func_206870_a(_property, Direction.WEST), 3);
+						world.m_7731_(new BlockPos((int) x, (int) y, (int) z), _bs.m_61124_(_property, Direction.WEST), 3);
 					} else {
-						world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
-								_bs.func_206870_a((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), Direction.WEST.func_176740_k()), 3);
+						world.m_7731_(new BlockPos((int) x, (int) y, (int) z),
+								_bs.m_61124_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis"), Direction.WEST.m_122434_()), 3);
 					}
 				} catch (Exception e) {
 				}
 			} else if (new Object() {
 				public Direction getDirection(BlockPos pos) {
 					try {
-						BlockState _bs = world.func_180495_p(pos);
-						DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
+						BlockState _bs = world.m_8055_(pos);
+						DirectionProperty property = (DirectionProperty) _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property != null)
-							return (Direction) _bs.func_177229_b(property);
-						return Direction.func_211699_a((Direction.Axis) _bs.func_177229_b((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis")), (Direction.AxisDirection.POSITIVE));
+							return (Direction) _bs.m_61143_(property);
+						return Direction.m_122387_((Direction.Axis) _bs.m_61143_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis")), (Direction.AxisDirection.POSITIVE));
 					} catch (Exception e) {
 					}
 					return Direction.NORTH;
 				}
 			}.getDirection(new BlockPos((int) x, (int) y, (int) z)) == Direction.EAST) {
-				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).func_71024_bL().func_75114_a(((entity instanceof PlayerEntity ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) + 5));
+				if (entity instanceof Player)
+					((Player) entity).m_36324_().m_38705_(((entity instanceof Player ? ((Player) entity).m_36324_().m_38702_() : 0) + 5));
 				{
 					Entity _ent = entity;
-					if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {
-						RegistryKey<World> destinationType = World.field_234920_i_;
-						ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
+					if (!_ent.f_19853_.m_5776_() && _ent instanceof ServerPlayer) {
+						ResourceKey<Level> destinationType = Level.f_46430_;
+						ServerLevel nextWorld = _ent.m_20194_().m_129880_(destinationType);
 						if (nextWorld != null) {
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
-							((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(), nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
-							for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq()) {
-								((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
+							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
+							((ServerPlayer) _ent).m_8999_(nextWorld, nextWorld.m_8900_().m_123341_(), nextWorld.m_8900_().m_123342_() + 1, nextWorld.m_8900_().m_123343_(), _ent.m_146908_(), _ent.m_146909_());
+							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(((ServerPlayer) _ent).m_150110_()));
+							for (MobEffectInstance effectinstance : ((ServerPlayer) _ent).m_21220_()) {
+								((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundUpdateMobEffectPacket(_ent.m_142049_(), effectinstance));
 							}
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
+							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 						}
 					}
 				}
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, (int) 2400, (int) 4, (false), (false)));
-				if ((entity instanceof PlayerEntity) && !entity.field_70170_p.func_201670_d()) {
-					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Look for coordinates 0 70 0"), (false));
+					((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19620_, (int) 2400, (int) 4, (false), (false)));
+				if ((entity instanceof Player) && !entity.f_19853_.m_5776_()) {
+					((Player) entity).m_5661_(new TextComponent("Look for coordinates 0 70 0"), (false));
 				}
 				{
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
-					BlockState _bs = EndCake3Block.block.func_176223_P();
-					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (property != null && _bs.func_177229_b(property) != null)
+					BlockState _bs = DimensionalCakeRebuiltModBlocks.END_CAKE_3.get().m_49966_();
+					BlockState _bso = world.m_8055_(_bp);
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+						if (property != null && _bs.m_61143_(property) != null)
 							try {
-								_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
+								_bs = _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
-					world.func_180501_a(_bp, _bs, 3);
+					world.m_7731_(_bp, _bs, 3);
 				}
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
-					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
+					BlockState _bs = world.m_8055_(new BlockPos((int) x, (int) y, (int) z));
+					DirectionProperty _property = (DirectionProperty) _bs.m_60734_().m_49965_().m_61081_("facing");
 					if (_property != null) {
-						world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), _bs.func_206870_a(_property, Direction.EAST), 3);
+						world.m_7731_(new BlockPos((int) x, (int) y, (int) z), _bs.m_61124_(_property, Direction.EAST), 3);
 					} else {
-						world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
-								_bs.func_206870_a((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), Direction.EAST.func_176740_k()), 3);
+						world.m_7731_(new BlockPos((int) x, (int) y, (int) z),
+								_bs.m_61124_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis"), Direction.EAST.m_122434_()), 3);
 					}
 				} catch (Exception e) {
 				}

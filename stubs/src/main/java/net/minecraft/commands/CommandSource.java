@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.18.2, not the game: who a command speaks to.
+package net.minecraft.commands;
+
+public interface CommandSource {
+	CommandSource f_80164_ = new CommandSource() {
+	};
+}

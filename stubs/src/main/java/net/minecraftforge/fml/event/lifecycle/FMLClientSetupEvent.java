@@ -1,0 +1,7 @@
+// Stand-in for Forge 40, not the loader: fired on the mod bus when a client sets up.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLClientSetupEvent extends Event {
+}
