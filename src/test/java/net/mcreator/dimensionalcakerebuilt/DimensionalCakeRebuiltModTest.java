@@ -266,7 +266,7 @@ class DimensionalCakeRebuiltModTest {
 	}
 
 	private static List<String> paths(Set<ResourceLocation> ids) {
-		return ids.stream().map(id -> id.namespace() + ":" + id.m_135815_()).map(id -> id.replace("dimensional_cake_rebuilt:", "")).toList();
+		return ids.stream().map(id -> id.toString().replace("dimensional_cake_rebuilt:", "")).toList();
 	}
 
 	private static List<Object> offer(int emeralds, Item second, int secondCount, Item forSale, int uses, int xp) {

@@ -43,7 +43,7 @@ public class Host {
 	}
 
 	/** Constructs the mod, subscribes its subscriber classes and fires registration and client setup. */
-	private static synchronized void load() {
+	private static void load() {
 		if (loaded)
 			return;
 		loaded = true;

@@ -1,18 +1,15 @@
-// Stand-in for Minecraft 1.18.2, not the game: what a food gives.
+// Stand-in for Minecraft 1.18.2, not the game: the nutrition a food gives; saturation is not kept.
 package net.minecraft.world.food;
 
 public class FoodProperties {
 	public final int nutrition;
-	public final float saturationModifier;
 
-	FoodProperties(int nutrition, float saturationModifier) {
+	FoodProperties(int nutrition) {
 		this.nutrition = nutrition;
-		this.saturationModifier = saturationModifier;
 	}
 
 	public static class Builder {
 		private int nutrition;
-		private float saturationModifier;
 
 		public Builder m_38760_(int nutrition) {
 			this.nutrition = nutrition;
@@ -20,12 +17,11 @@ public class FoodProperties {
 		}
 
 		public Builder m_38758_(float saturationModifier) {
-			this.saturationModifier = saturationModifier;
 			return this;
 		}
 
 		public FoodProperties m_38767_() {
-			return new FoodProperties(nutrition, saturationModifier);
+			return new FoodProperties(nutrition);
 		}
 	}
 }

@@ -23,7 +23,7 @@ public class IEventBus {
 				listeners.add(new Listener(statics ? null : target, method));
 	}
 
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Listener listener : List.copyOf(listeners)) {
 			if (!listener.method.getParameterTypes()[0].isInstance(event))
 				continue;
@@ -35,6 +35,5 @@ public class IEventBus {
 				throw new IllegalStateException(e);
 			}
 		}
-		return false;
 	}
 }
