@@ -2,13 +2,13 @@ package net.mcreator.dimensionalcakerebuilt;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Objects;
 
 import net.mcreator.dimensionalcakerebuilt.init.DimensionalCakeRebuiltModBlocks;
 import net.mcreator.dimensionalcakerebuilt.init.DimensionalCakeRebuiltModItems;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
@@ -53,8 +53,7 @@ public class Example {
 	}
 
 	private static String describe(BlockState state) {
-		return ForgeRegistries.BLOCKS.getKeys().stream().filter(id -> ForgeRegistries.BLOCKS.getValue(id) == state.m_60734_()).findFirst().map(ResourceLocation::toString).orElse("minecraft:air") + " facing "
-				+ state.m_61148_().values();
+		return Objects.toString(ForgeRegistries.BLOCKS.getKey(state.m_60734_()), "minecraft:air") + " facing " + state.m_61148_().values();
 	}
 
 	private static String describe(BasicItemListing listing) {
@@ -64,7 +63,7 @@ public class Example {
 
 	private static String describe(ItemStack stack) {
 		Item item = stack.m_41720_();
-		String name = ForgeRegistries.ITEMS.getKeys().stream().filter(id -> ForgeRegistries.ITEMS.getValue(id) == item).findFirst().map(ResourceLocation::toString).orElse(null);
+		String name = Objects.toString(ForgeRegistries.ITEMS.getKey(item), null);
 		for (Field field : Items.class.getFields())
 			try {
 				if (name == null && field.get(null) == item)

@@ -20,6 +20,11 @@ public class IForgeRegistry<V> {
 		return entries.get(id);
 	}
 
+	/** The id of the value, or null where it is not registered here. */
+	public ResourceLocation getKey(V value) {
+		return entries.entrySet().stream().filter(entry -> entry.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
+	}
+
 	public Set<ResourceLocation> getKeys() {
 		return Collections.unmodifiableSet(entries.keySet());
 	}
