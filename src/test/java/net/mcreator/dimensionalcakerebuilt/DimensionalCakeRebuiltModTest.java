@@ -58,8 +58,8 @@ class DimensionalCakeRebuiltModTest {
 	static final List<RegistryObject<Block>> OVERWORLD = List.of(OVERWORLD_CAKE, OVERWORLD_CAKE_1, OVERWORLD_CAKE_2, OVERWORLD_CAKE_3, OVERWORLD_CAKE_4, OVERWORLD_CAKE_5,
 			OVERWORLD_CAKE_7);
 	static final BlockPos SPOT = new BlockPos(8, 70, 9);
-	static final String END_TP = "/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27";
-	static final List<String> NETHER_COMMANDS = List.of("/execute in minecraft:the_nether run tp @p ~ ~1 ~", "/execute in minecraft:the_nether run fill ~ ~ ~ ~3 ~3 ~3 minecraft:air",
+	static final String END_TP = "/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27";
+	static final List<String> NETHER_COMMANDS = List.of("/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5", "/execute in minecraft:the_nether run fill ~ ~ ~ ~3 ~3 ~3 minecraft:air",
 			"/execute in minecraft:the_nether run fill ~ ~ ~ ~3 ~ ~3 minecraft:netherrack");
 	final Host host = new Host();
 	final List<Commands.Recorded> commands = host.server.m_129892_().recorded;
@@ -109,40 +109,53 @@ class DimensionalCakeRebuiltModTest {
 		ServerPlayer player = hungry(host.overworld, 0);
 		Host.eat(player, DimensionalCakeRebuiltModItems.END_CAKES.get());
 		assertEquals(4, player.m_36324_().m_38702_());
-		assertAtSpawn(player, host.end);
+		assertEquals(List.of(host.end, 35.79, 63.0, -6.27), where(player));
 		assertEquals(List.of(new Commands.Recorded(Level.f_46428_, new Vec3(8.5, 70, 8.5), END_TP)), commands);
+		// Eaten in the End, the tp still runs and the eater goes on to the overworld.
+		ServerPlayer inTheEnd = hungry(host.end, 0);
+		Host.eat(inTheEnd, DimensionalCakeRebuiltModItems.END_CAKES.get());
+		assertAtSpawn(inTheEnd, host.overworld);
+		assertEquals(new Commands.Recorded(Level.f_46430_, new Vec3(8.5, 70, 8.5), END_TP), commands.get(1));
 	}
 
 	@Test
 	void netherCakesEatenInTheOverworldSendTheEaterToTheNetherAndBuildAPad() {
 		ServerPlayer player = hungry(host.overworld, 0);
+		ServerPlayer bystander = host.player(host.nether, 0);
 		Host.eat(player, DimensionalCakeRebuiltModItems.NETHER_CAKES.get());
 		assertEquals(4, player.m_36324_().m_38702_());
-		assertAtSpawn(player, host.nether);
+		assertEquals(List.of(host.nether, 9.0, 71.0, 9.0), where(player));
+		assertEquals(List.of(host.nether, 8.5, 70.0, 8.5), where(bystander));
 		assertEquals(NETHER_COMMANDS, commands.stream().map(Commands.Recorded::command).toList());
 		commands.forEach(command -> assertEquals(new Vec3(8.5, 70, 8.5), command.position()));
+		// Eaten in the Nether, the pad is still built and the eater is sent back to the overworld.
+		Host.eat(bystander, DimensionalCakeRebuiltModItems.NETHER_CAKES.get());
+		assertAtSpawn(bystander, host.overworld);
+		assertEquals(NETHER_COMMANDS, commands.subList(3, commands.size()).stream().map(Commands.Recorded::command).toList());
 	}
 
 	@Test
-	void anEndCakeEatenInTheOverworldRunsTheTpAtEachBiteButTheThirdMovesTheEater() {
+	void anEndCakeEatenInTheOverworldSendsTheEaterToTheEndAtEachBite() {
 		eatDown(END, host.overworld, 0, (bite, player) -> {
-			assertSame(bite == 3 ? host.end : host.overworld, player.f_19853_);
+			// The third stage moves the eater itself, to the End's spawn, and runs no tp.
+			assertEquals(bite == 3 ? List.of(host.end, 8.0, 71.0, 8.0) : List.of(host.end, 35.79, 63.0, -6.27), where(player));
 			assertEquals(bite < 3 ? bite : bite - 1, commands.size());
 		});
 		commands.forEach(command -> assertEquals(new Commands.Recorded(Level.f_46428_, new Vec3(8, 70, 9), END_TP), command));
 	}
 
 	@Test
-	void aNetherCakeEatenInTheOverworldRunsTheThreeCommandsAtEachBite() {
+	void aNetherCakeEatenInTheOverworldSendsTheEaterToAPadInTheNetherAtEachBite() {
 		eatDown(NETHER, host.overworld, 0, (bite, player) -> {
-			assertSame(host.overworld, player.f_19853_);
+			assertEquals(List.of(host.nether, 8.5, 71.0, 9.5), where(player));
 			assertEquals(NETHER_COMMANDS, commands.subList(3 * bite - 3, commands.size()).stream().map(Commands.Recorded::command).toList());
 		});
 	}
 
 	@Test
-	void anOverworldCakeEatenInTheNetherSendsTheEaterToTheOverworldAtEachBite() {
+	void anOverworldCakeIsEatenDownAndSendsTheEaterToTheOverworldAtEachBite() {
 		eatDown(OVERWORLD, host.nether, 0, (bite, player) -> assertAtSpawn(player, host.overworld));
+		eatDown(OVERWORLD, host.overworld, 0, (bite, player) -> assertSame(host.overworld, player.f_19853_));
 		assertTrue(commands.isEmpty());
 	}
 
@@ -212,28 +225,31 @@ class DimensionalCakeRebuiltModTest {
 		biteOnce(host.nether, NETHER_CAKE_7, air, host.overworld);
 		biteOnce(host.end, NETHER_CAKE_7, air, host.end);
 		biteOnce(host.overworld, OVERWORLD_CAKE, OVERWORLD_CAKE_1.get(), host.overworld);
-		// Past the first stage, an overworld cake eaten in the overworld feeds but stays.
-		biteOnce(host.overworld, OVERWORLD_CAKE_1, OVERWORLD_CAKE_1.get(), host.overworld);
-		biteOnce(host.overworld, OVERWORLD_CAKE_7, OVERWORLD_CAKE_7.get(), host.overworld);
 		biteOnce(host.end, OVERWORLD_CAKE_1, OVERWORLD_CAKE_2.get(), host.overworld);
 		biteOnce(host.end, OVERWORLD_CAKE_7, air, host.overworld);
 		assertTrue(commands.isEmpty());
 	}
 
-	/** Places the first stage facing the player and right-clicks it down to air, putting the player back before each bite. */
+	/**
+	 * Places the first stage facing the player and right-clicks it down to air, putting the player back before each bite. A
+	 * bystander on the cake's spot, nearer to it than the eater, is never moved.
+	 */
 	private void eatDown(List<RegistryObject<Block>> stages, ServerLevel level, float yaw, BiConsumer<Integer, ServerPlayer> afterBite) {
 		ServerPlayer player = hungry(level, yaw);
+		ServerPlayer bystander = host.player(level, 0);
+		bystander.m_8999_(level, SPOT.m_123341_(), SPOT.m_123342_(), SPOT.m_123343_(), 0, 0);
 		Direction facing = Host.place(player, stages.get(0).get(), SPOT).m_61143_(HorizontalDirectionalBlock.f_54117_);
 		assertEquals(List.of(Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST).get((int) yaw / 90), facing);
 		for (int bite = 1; bite <= stages.size(); bite++) {
 			player.m_8999_(level, 8.5, 70, 8.5, yaw, 0);
 			assertEquals(InteractionResult.SUCCESS, Host.click(player, level, SPOT));
-			assertEquals(5 * bite, player.m_36324_().m_38702_());
+			assertEquals(Math.min(5 * bite, 20), player.m_36324_().m_38702_());
 			if (bite < stages.size())
 				assertStage(level, stages.get(bite).get(), facing);
 			else
 				assertSame(Blocks.f_50016_.m_49966_(), level.m_8055_(SPOT));
 			afterBite.accept(bite, player);
+			assertEquals(List.of(level, 8.0, 70.0, 9.0), where(bystander));
 		}
 	}
 
@@ -244,7 +260,7 @@ class DimensionalCakeRebuiltModTest {
 		assertEquals(5, player.m_36324_().m_38702_());
 		assertSame(after, level.m_8055_(SPOT).m_60734_(), stage.getId() + " in " + level.m_46472_());
 		if (playerAfter == level)
-			assertEquals(List.of(level, 8.5, 70.0, 8.5), List.of(player.f_19853_, player.m_20185_(), player.m_20186_(), player.m_20189_()));
+			assertEquals(List.of(level, 8.5, 70.0, 8.5), where(player));
 		else
 			assertAtSpawn(player, playerAfter);
 	}
@@ -262,7 +278,11 @@ class DimensionalCakeRebuiltModTest {
 	}
 
 	private static void assertAtSpawn(ServerPlayer player, ServerLevel level) {
-		assertEquals(List.of(level, 8.0, 71.0, 8.0), List.of(player.f_19853_, player.m_20185_(), player.m_20186_(), player.m_20189_()));
+		assertEquals(List.of(level, 8.0, 71.0, 8.0), where(player));
+	}
+
+	private static List<Object> where(ServerPlayer player) {
+		return List.of(player.f_19853_, player.m_20185_(), player.m_20186_(), player.m_20189_());
 	}
 
 	private static List<String> paths(Set<ResourceLocation> ids) {

@@ -54,23 +54,22 @@ public class EndCake1OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
 			if (entity instanceof Player _player) {
-				// New food level is current plus 5, cast to int with no upper clamp here, e.g. 18
-				// becomes 23.
+				// New food level is current plus 5, cast to int and capped at 20, e.g. 18 becomes
+				// 20.
 				double _setval = (entity instanceof Player _playerHasVal2 ? _playerHasVal2.m_36324_().m_38702_() : 0) + 5;
-				_player.m_36324_().m_38705_((int) _setval);
+				_player.m_36324_().m_38705_(Math.min((int) _setval, 20));
 			}
 			// A world that is not a Level counts as the Overworld, so the command branch is tried
 			// first.
 			if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				{
 					if (world instanceof ServerLevel srvlvl) {
-						// The command runs at permission level 4 from the block position, and "@p"
-						// picks the nearest player to that position, not necessarily the one who
-						// clicked. It only runs on a ServerLevel, so nothing teleports on the
-						// client.
+						// The command runs at permission level 4 from the block position, and "@s"
+						// is the entity that clicked. It only runs on a ServerLevel, so nothing
+						// teleports on the client.
 						srvlvl.m_142572_().m_129892_().m_82117_(
-								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, srvlvl, 4, "", new TextComponent(""), srvlvl.m_142572_(), null).m_81324_(),
-								"/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27");
+								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, srvlvl, 4, "", new TextComponent(""), srvlvl.m_142572_(), entity).m_81324_(),
+								"/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27");
 					}
 				}
 			} else if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46430_) {
@@ -157,14 +156,14 @@ public class EndCake1OnBlockRightClickedProcedure {
 			// SOUTH branch: same steps as NORTH, ending with SOUTH written back.
 			if (entity instanceof Player _player) {
 				double _setval = (entity instanceof Player _playerHasVal2 ? _playerHasVal2.m_36324_().m_38702_() : 0) + 5;
-				_player.m_36324_().m_38705_((int) _setval);
+				_player.m_36324_().m_38705_(Math.min((int) _setval, 20));
 			}
 			if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				{
 					if (world instanceof ServerLevel srvlvl) {
 						srvlvl.m_142572_().m_129892_().m_82117_(
-								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, srvlvl, 4, "", new TextComponent(""), srvlvl.m_142572_(), null).m_81324_(),
-								"/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27");
+								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, srvlvl, 4, "", new TextComponent(""), srvlvl.m_142572_(), entity).m_81324_(),
+								"/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27");
 					}
 				}
 			} else if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46430_) {
@@ -232,14 +231,14 @@ public class EndCake1OnBlockRightClickedProcedure {
 			// WEST branch: same steps as NORTH, ending with WEST written back.
 			if (entity instanceof Player _player) {
 				double _setval = (entity instanceof Player _playerHasVal2 ? _playerHasVal2.m_36324_().m_38702_() : 0) + 5;
-				_player.m_36324_().m_38705_((int) _setval);
+				_player.m_36324_().m_38705_(Math.min((int) _setval, 20));
 			}
 			if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				{
 					if (world instanceof ServerLevel srvlvl) {
 						srvlvl.m_142572_().m_129892_().m_82117_(
-								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, srvlvl, 4, "", new TextComponent(""), srvlvl.m_142572_(), null).m_81324_(),
-								"/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27");
+								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, srvlvl, 4, "", new TextComponent(""), srvlvl.m_142572_(), entity).m_81324_(),
+								"/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27");
 					}
 				}
 			} else if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46430_) {
@@ -306,14 +305,14 @@ public class EndCake1OnBlockRightClickedProcedure {
 			// EAST branch: same steps as NORTH; an "axis" of X also lands here.
 			if (entity instanceof Player _player) {
 				double _setval = (entity instanceof Player _playerHasVal2 ? _playerHasVal2.m_36324_().m_38702_() : 0) + 5;
-				_player.m_36324_().m_38705_((int) _setval);
+				_player.m_36324_().m_38705_(Math.min((int) _setval, 20));
 			}
 			if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				{
 					if (world instanceof ServerLevel srvlvl) {
 						srvlvl.m_142572_().m_129892_().m_82117_(
-								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, srvlvl, 4, "", new TextComponent(""), srvlvl.m_142572_(), null).m_81324_(),
-								"/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27");
+								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, srvlvl, 4, "", new TextComponent(""), srvlvl.m_142572_(), entity).m_81324_(),
+								"/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27");
 					}
 				}
 			} else if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46430_) {

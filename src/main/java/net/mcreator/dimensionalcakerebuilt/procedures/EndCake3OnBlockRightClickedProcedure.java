@@ -45,18 +45,17 @@ public class EndCake3OnBlockRightClickedProcedure {
 			// Adds 5 to the clicking player's food level; non-players get no food change but still
 			// trigger the rest.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			// When the world is not a Level, the dimension test falls back to the same key
 			// compared here, so that case is treated as this dimension and the command path is
 			// taken.
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				// The teleport is run as a server command with permission level 4 and suppressed
-				// output. It targets the nearest player to the block position via @p, not
-				// necessarily the entity that clicked.
+				// output. It targets the entity that clicked via @s.
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
-							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
-							"/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27");
+							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(),
+							"/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27");
 			} else if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_) {
 				// The reverse trip is done directly on the player rather than by command, and only
 				// on the server side.
@@ -141,12 +140,12 @@ public class EndCake3OnBlockRightClickedProcedure {
 			}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 				// Same food gain of 5 as the NORTH branch.
 				if (entity instanceof Player _player)
-					_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+					_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 				if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
-								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
-								"/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27");
+								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(),
+								"/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27");
 				} else if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_) {
 					if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 						ResourceKey<Level> destinationType = Level.f_46428_;
@@ -210,12 +209,12 @@ public class EndCake3OnBlockRightClickedProcedure {
 					}
 				}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 					if (entity instanceof Player _player)
-						_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+						_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 					if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 						if (world instanceof ServerLevel _level)
 							_level.m_142572_().m_129892_().m_82117_(
-									new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
-									"/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27");
+									new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(),
+									"/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27");
 					} else if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_) {
 						if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 							ResourceKey<Level> destinationType = Level.f_46428_;
@@ -278,12 +277,12 @@ public class EndCake3OnBlockRightClickedProcedure {
 						}
 					}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 						if (entity instanceof Player _player)
-							_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+							_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 						if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 							if (world instanceof ServerLevel _level)
 								_level.m_142572_().m_129892_().m_82117_(
-										new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
-										"/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27");
+										new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(),
+										"/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27");
 						} else if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_) {
 							if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 								ResourceKey<Level> destinationType = Level.f_46428_;

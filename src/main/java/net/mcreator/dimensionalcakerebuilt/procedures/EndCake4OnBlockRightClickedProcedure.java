@@ -53,20 +53,19 @@ public class EndCake4OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
 			if (entity instanceof Player _player) {
-				// This adds 5 to the current food level, and nothing here clamps the sum. A
+				// This adds 5 to the current food level, capped at 20. A
 				// non-player entity still goes through the dimension logic and the block swap.
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			// A world that is not a Level is treated as if it were f_46428_. It then does nothing,
 			// because the command needs a ServerLevel.
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				if (world instanceof ServerLevel _level) {
-					// The command runs at the block position with permission level 4, and @p picks
-					// the player nearest that point. This may not be the clicking entity, and no
-					// player is moved if none is nearby.
+					// The command runs at the block position with permission level 4, and @s is the
+					// clicking entity.
 					_level.m_142572_().m_129892_().m_82117_(
-							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
-							"/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27");
+							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(),
+							"/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27");
 				}
 			} else if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_) {
 				// In dimension f_46430_, the clicking player is sent to the f_46428_ shared spawn,
@@ -143,17 +142,17 @@ public class EndCake4OnBlockRightClickedProcedure {
 				return Direction.NORTH;
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
-			// This adds 5 to the food level without clamping, as in the NORTH branch.
+			// This adds 5 to the food level, capped at 20, as in the NORTH branch.
 			if (entity instanceof Player _player) {
 				_player.m_36324_()
-						.m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+						.m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				if (world instanceof ServerLevel _level) {
 					_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_,
 							new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
-							_level.m_142572_(), null).m_81324_(),
-							"/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27");
+							_level.m_142572_(), entity).m_81324_(),
+							"/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27");
 				}
 			} else if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_) {
 				// A player already in the destination causes an early return, and the cake is not
@@ -221,14 +220,14 @@ public class EndCake4OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 			if (entity instanceof Player _player) {
 				_player.m_36324_()
-						.m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+						.m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				if (world instanceof ServerLevel _level) {
 					_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_,
 							new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
-							_level.m_142572_(), null).m_81324_(),
-							"/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27");
+							_level.m_142572_(), entity).m_81324_(),
+							"/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27");
 				}
 			} else if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_) {
 				// A player already in the destination causes an early return, and the cake is not
@@ -296,14 +295,14 @@ public class EndCake4OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 			if (entity instanceof Player _player) {
 				_player.m_36324_()
-						.m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+						.m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				if (world instanceof ServerLevel _level) {
 					_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_,
 							new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
-							_level.m_142572_(), null).m_81324_(),
-							"/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27");
+							_level.m_142572_(), entity).m_81324_(),
+							"/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27");
 				}
 			} else if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_) {
 				// A player already in the destination causes an early return, and the cake is not

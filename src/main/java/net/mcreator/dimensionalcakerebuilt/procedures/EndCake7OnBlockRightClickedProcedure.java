@@ -33,14 +33,14 @@ public class EndCake7OnBlockRightClickedProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof Player _player)
-			_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+			_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 		// A world that is not a Level is treated as the overworld key, so it takes this branch.
 		if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 			if (world instanceof ServerLevel _level) {
-				// The command runs from the cake's position at permission level 4, and @p picks
-				// the player nearest to it, which need not be the entity that ate.
+				// The command runs from the cake's position at permission level 4, and @s is the
+				// entity that ate.
 				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
-						_level.m_142572_(), null).m_81324_(), "/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27");
+						_level.m_142572_(), entity).m_81324_(), "/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27");
 			}
 		} else {
 			// Only the End sends the eater back to the overworld; in any other dimension the cake

@@ -56,19 +56,19 @@ public class EndCakeOnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z))) == Direction.NORTH) {
 			if (entity instanceof Player _player) {
-				// Adds 5 to the current value with no upper bound applied here. For example, 18
-				// becomes 23. The inner fallback of 0 is never reached, because the outer check
+				// Adds 5 to the current value up to 20. For example, 18
+				// becomes 20. The inner fallback of 0 is never reached, because the outer check
 				// already requires a Player.
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			// A world that is not a Level is treated as having the key Level.f_46428_. It then
 			// fails the ServerLevel check below and runs no command.
 			if (((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_)) {
-				// The command runs at permission level 4 from the clicked block's position. "@p"
-				// picks the player nearest that position, who need not be the entity that clicked.
+				// The command runs at permission level 4 from the clicked block's position. "@s"
+				// is the entity that clicked.
 				if (world instanceof ServerLevel _level)
-					_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
-							("/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27"));
+					_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(),
+							("/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27"));
 			} else if (((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_)) {
 				// This branch runs only on the server side and only for a ServerPlayer. Other
 				// entities keep their position but still get the block swap below.
@@ -151,12 +151,12 @@ public class EndCakeOnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z))) == Direction.SOUTH) {
 			// Same food rule as above: current value plus 5.
 			if (entity instanceof Player _player) {
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			if (((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_)) {
 				if (world instanceof ServerLevel _level)
-					_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
-							("/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27"));
+					_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(),
+							("/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27"));
 			} else if (((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_)) {
 				// Server-side ServerPlayer only. The early return below also skips the block swap.
 				if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
@@ -216,12 +216,12 @@ public class EndCakeOnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z))) == Direction.WEST) {
 			// Same food rule as above: current value plus 5.
 			if (entity instanceof Player _player) {
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			if (((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_)) {
 				if (world instanceof ServerLevel _level)
-					_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
-							("/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27"));
+					_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(),
+							("/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27"));
 			} else if (((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_)) {
 				// Server-side ServerPlayer only. The early return below also skips the block swap.
 				if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
@@ -281,12 +281,12 @@ public class EndCakeOnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z))) == Direction.EAST) {
 			// Same food rule as above: current value plus 5.
 			if (entity instanceof Player _player) {
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			if (((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_)) {
 				if (world instanceof ServerLevel _level)
-					_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
-							("/execute in minecraft:the_end run tp @p 35.79 63.00 -6.27"));
+					_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(),
+							("/execute in minecraft:the_end run tp @s 35.79 63.00 -6.27"));
 			} else if (((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_)) {
 				// Server-side ServerPlayer only. The early return below also skips the block swap.
 				if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {

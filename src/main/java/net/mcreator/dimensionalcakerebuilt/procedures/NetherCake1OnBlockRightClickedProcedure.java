@@ -56,22 +56,21 @@ public class NetherCake1OnBlockRightClickedProcedure {
 				return Direction.NORTH;
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
-			// The +5 is added to whatever value is read, and no upper bound is applied here. For
-			// example, 18 becomes 23. An entity that is not a player gets nothing.
+			// The +5 is added to whatever value is read, up to 20. For
+			// example, 18 becomes 20. An entity that is not a player gets nothing.
 			if (entity instanceof Player _player) {
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			// If the world is not a Level, the fallback key makes this test pass. The commands
 			// below still need a ServerLevel, so on the client they are skipped.
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
-				// These commands run from the cake's position with permission level 4, not as the
-				// clicking entity. That means @p picks the player nearest the cake, which may not
-				// be the one who clicked.
+				// These commands run from the cake's position with permission level 4, and the tp
+				// moves the clicking entity (@s) to the middle of the cake's block, one block up.
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(),
-									null).m_81324_(),
-							("/execute in minecraft:the_nether run tp @p ~ ~1 ~"));
+									entity).m_81324_(),
+							("/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5"));
 				// This runs after the teleport and clears a 4x4x4 box of 64 blocks, because ~ to
 				// ~3 is inclusive. This gives the arriving player room to stand.
 				if (world instanceof ServerLevel _level)
@@ -169,14 +168,14 @@ public class NetherCake1OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 			if (entity instanceof Player _player) {
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(),
-									null).m_81324_(),
-							("/execute in minecraft:the_nether run tp @p ~ ~1 ~"));
+									entity).m_81324_(),
+							("/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5"));
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(),
@@ -249,14 +248,14 @@ public class NetherCake1OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 			if (entity instanceof Player _player) {
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(),
-									null).m_81324_(),
-							("/execute in minecraft:the_nether run tp @p ~ ~1 ~"));
+									entity).m_81324_(),
+							("/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5"));
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(),
@@ -329,14 +328,14 @@ public class NetherCake1OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 			if (entity instanceof Player _player) {
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(),
-									null).m_81324_(),
-							("/execute in minecraft:the_nether run tp @p ~ ~1 ~"));
+									entity).m_81324_(),
+							("/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5"));
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(),

@@ -52,7 +52,7 @@ public class NetherCake4OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			// A world that is not a Level is treated as if its dimension key were f_46428_, so it
 			// takes the command branch. The commands below then do nothing, because they need a
 			// ServerLevel.
@@ -64,8 +64,8 @@ public class NetherCake4OnBlockRightClickedProcedure {
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(),
-										null).m_81324_(),
-								"/execute in minecraft:the_nether run tp @p ~ ~1 ~");
+										entity).m_81324_(),
+								"/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5");
 				}
 				{
 					if (world instanceof ServerLevel _level)
@@ -162,14 +162,14 @@ public class NetherCake4OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				{
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(),
-										null).m_81324_(),
-								"/execute in minecraft:the_nether run tp @p ~ ~1 ~");
+										entity).m_81324_(),
+								"/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5");
 				}
 				{
 					if (world instanceof ServerLevel _level)
@@ -245,14 +245,14 @@ public class NetherCake4OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				{
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(),
-										null).m_81324_(),
-								"/execute in minecraft:the_nether run tp @p ~ ~1 ~");
+										entity).m_81324_(),
+								"/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5");
 				}
 				{
 					if (world instanceof ServerLevel _level)
@@ -328,14 +328,14 @@ public class NetherCake4OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				{
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(),
-										null).m_81324_(),
-								"/execute in minecraft:the_nether run tp @p ~ ~1 ~");
+										entity).m_81324_(),
+								"/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5");
 				}
 				{
 					if (world instanceof ServerLevel _level)

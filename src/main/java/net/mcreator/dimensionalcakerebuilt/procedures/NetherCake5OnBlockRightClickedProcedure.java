@@ -48,15 +48,14 @@ public class NetherCake5OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)) + (5)));
+				_player.m_36324_().m_38705_(Math.min((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)) + (5)), 20));
 			// A world that is not a Level is treated as Level.f_46428_. It therefore takes the
 			// command branch, whose commands only run on a ServerLevel anyway.
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				if (world instanceof ServerLevel _level) {
-					// The command targets @p, the player nearest x, y, z, so it can move someone
-					// other than the clicking entity. The ~ offsets are relative to the clicked
-					// position, applied in the nether.
-					_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "/execute in minecraft:the_nether run tp @p ~ ~1 ~");
+					// The command targets @s, the clicking entity. The ~ offsets are relative to the
+					// clicked position, applied in the nether.
+					_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(), "/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5");
 				}
 				if (world instanceof ServerLevel _level) {
 					// This clears a 4x4x4 box (x..x+3, y..y+3, z..z+3, 64 blocks) around the
@@ -146,10 +145,10 @@ public class NetherCake5OnBlockRightClickedProcedure {
 				// The same effects as the NORTH branch. Only the direction written back at the end
 				// differs.
 				if (entity instanceof Player _player)
-					_player.m_36324_().m_38705_((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)) + (5)));
+					_player.m_36324_().m_38705_(Math.min((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)) + (5)), 20));
 				if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 					if (world instanceof ServerLevel _level) {
-						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "/execute in minecraft:the_nether run tp @p ~ ~1 ~");
+						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(), "/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5");
 					}
 					if (world instanceof ServerLevel _level) {
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "/execute in minecraft:the_nether run fill ~ ~ ~ ~3 ~3 ~3 minecraft:air");
@@ -217,10 +216,10 @@ public class NetherCake5OnBlockRightClickedProcedure {
 				}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 					// The same effects as the NORTH branch, ending with WEST written back.
 					if (entity instanceof Player _player)
-						_player.m_36324_().m_38705_((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)) + (5)));
+						_player.m_36324_().m_38705_(Math.min((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)) + (5)), 20));
 					if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 						if (world instanceof ServerLevel _level) {
-							_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "/execute in minecraft:the_nether run tp @p ~ ~1 ~");
+							_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(), "/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5");
 						}
 						if (world instanceof ServerLevel _level) {
 							_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "/execute in minecraft:the_nether run fill ~ ~ ~ ~3 ~3 ~3 minecraft:air");
@@ -287,10 +286,10 @@ public class NetherCake5OnBlockRightClickedProcedure {
 					}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 						// The same effects as the NORTH branch, ending with EAST written back.
 						if (entity instanceof Player _player)
-							_player.m_36324_().m_38705_((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)) + (5)));
+							_player.m_36324_().m_38705_(Math.min((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)) + (5)), 20));
 						if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 							if (world instanceof ServerLevel _level) {
-								_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "/execute in minecraft:the_nether run tp @p ~ ~1 ~");
+								_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(), "/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5");
 							}
 							if (world instanceof ServerLevel _level) {
 								_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "/execute in minecraft:the_nether run fill ~ ~ ~ ~3 ~3 ~3 minecraft:air");

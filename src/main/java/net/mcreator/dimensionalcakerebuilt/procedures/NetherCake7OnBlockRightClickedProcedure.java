@@ -33,13 +33,13 @@ public class NetherCake7OnBlockRightClickedProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof Player _player)
-			_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+			_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 		if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 			if (world instanceof ServerLevel _level) {
 				// "~" resolves against the source position, which is the cake's coordinates, while
-				// "in the_nether" changes only the dimension; @p lifts the player one block up.
+				// "in the_nether" changes only the dimension; @s, the eater, lands one block up.
 				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
-						_level.m_142572_(), null).m_81324_(), "/execute in minecraft:the_nether run tp @p ~ ~1 ~");
+						_level.m_142572_(), entity).m_81324_(), "/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5");
 			}
 			// Clears a 4x4x4 cube (offsets 0 to 3) so the player does not land inside solid
 			// netherrack.

@@ -51,10 +51,10 @@ public class NetherCakeOnBlockRightClickedProcedure {
 				return Direction.NORTH;
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
-			// Adds 5 to the player's current value with no cap in this code. A value of 18 becomes
-			// 23.
+			// Adds 5 to the player's current value up to 20. A value of 18 becomes
+			// 20.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			// A world that is not a Level counts as the first key here, so it takes this branch
 			// rather than the next one.
 			if ((world instanceof Level _lvl0 ? _lvl0.m_46472_() : Level.f_46428_) == Level.f_46428_) {
@@ -64,7 +64,7 @@ public class NetherCakeOnBlockRightClickedProcedure {
 				// the other dimension.
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
-							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), new String("/execute in minecraft:the_nether run tp @p ~ ~1 ~"));
+							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(), new String("/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5"));
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), new String("/execute in minecraft:the_nether run fill ~ ~ ~ ~3 ~3 ~3 minecraft:air"));
@@ -149,11 +149,11 @@ public class NetherCakeOnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if ((world instanceof Level _lvl0 ? _lvl0.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
-							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), new String("/execute in minecraft:the_nether run tp @p ~ ~1 ~"));
+							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(), new String("/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5"));
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), new String("/execute in minecraft:the_nether run fill ~ ~ ~ ~3 ~3 ~3 minecraft:air"));
@@ -217,11 +217,11 @@ public class NetherCakeOnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if ((world instanceof Level _lvl0 ? _lvl0.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
-							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), new String("/execute in minecraft:the_nether run tp @p ~ ~1 ~"));
+							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(), new String("/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5"));
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), new String("/execute in minecraft:the_nether run fill ~ ~ ~ ~3 ~3 ~3 minecraft:air"));
@@ -284,11 +284,11 @@ public class NetherCakeOnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if ((world instanceof Level _lvl0 ? _lvl0.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
-							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), new String("/execute in minecraft:the_nether run tp @p ~ ~1 ~"));
+							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(), new String("/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5"));
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), new String("/execute in minecraft:the_nether run fill ~ ~ ~ ~3 ~3 ~3 minecraft:air"));

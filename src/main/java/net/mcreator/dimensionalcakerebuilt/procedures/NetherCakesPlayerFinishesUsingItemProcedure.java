@@ -28,14 +28,11 @@ public class NetherCakesPlayerFinishesUsingItemProcedure {
 			return;
 		if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 			ResourceKey<Level> destinationType = Level.f_46429_;
-			// A player already in the Nether returns here before any command runs.
-			if (_player.f_19853_.m_46472_() == destinationType)
-				return;
 			ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
-			if (nextLevel != null) {
+			if (nextLevel != null && _player.f_19853_.m_46472_() != destinationType) {
 				_player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 				// Puts the player one block above the Nether's shared spawn position; the tp below
-				// then moves the nearest player again.
+				// then moves the player again.
 				_player.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), (nextLevel.m_8900_().m_123342_() + 1), nextLevel.m_8900_().m_123343_(), _player.m_146908_(),
 						_player.m_146909_());
 				_player.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(_player.m_150110_()));
@@ -44,11 +41,10 @@ public class NetherCakesPlayerFinishesUsingItemProcedure {
 				_player.f_8906_.m_141995_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 			}
 		}
-		// After the transfer, @p searches the Nether around these coordinates, so the player just
-		// moved there can be found.
+		// After the transfer, @s moves the player to these coordinates in the Nether.
 		if (world instanceof ServerLevel _level) {
 			_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
-					_level.m_142572_(), null).m_81324_(), "/execute in minecraft:the_nether run tp @p ~ ~1 ~");
+					_level.m_142572_(), entity).m_81324_(), "/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5");
 		}
 		// The air fill covers offsets 0 to 3 on every axis, so 64 blocks are cleared.
 		if (world instanceof ServerLevel _level) {

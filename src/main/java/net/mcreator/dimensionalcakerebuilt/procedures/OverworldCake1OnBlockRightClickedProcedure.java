@@ -56,24 +56,20 @@ public class OverworldCake1OnBlockRightClickedProcedure {
 			{
 				if (entity instanceof Player _player) {
 					// Adds 5 to the value read with m_38702_ and writes it back with m_38705_.
-					// There is no clamp in this code. This runs before the dimension check, so it
+					// The sum is capped at 20. This runs before the dimension check, so it
 					// also happens on the client side and when the player is already at the
 					// destination.
-					_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+					_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 				}
 			}
 			// Only a server-side ServerPlayer is moved. Other entities, and the client call, skip
 			// straight to replacing the block.
 			if (entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
 				ResourceKey<Level> destinationType = Level.f_46428_;
-				// This returns from the whole method, not just this block. A player already in the
-				// destination level gets the +5 but the cake is never replaced.
-				if (_serverPlayer.f_19853_.m_46472_() == destinationType)
-					return;
 				ServerLevel nextLevel = _serverPlayer.f_8924_.m_129880_(destinationType);
 				// If the destination level is not loaded on this server, the move is skipped but
 				// the block is still replaced.
-				if (nextLevel != null) {
+				if (nextLevel != null && _serverPlayer.f_19853_.m_46472_() != destinationType) {
 					_serverPlayer.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					// The player lands one block above the destination's m_8900_ position and
 					// keeps the current yaw and pitch.
@@ -147,16 +143,13 @@ public class OverworldCake1OnBlockRightClickedProcedure {
 			}.getDirection((new BlockPos(x, y, z)))) == Direction.SOUTH) {
 				{
 					if (entity instanceof Player _player) {
-						_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+						_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 					}
 				}
 				if (entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
 					ResourceKey<Level> destinationType = Level.f_46428_;
-					// As in the NORTH branch, returning here skips the block replacement.
-					if (_serverPlayer.f_19853_.m_46472_() == destinationType)
-						return;
 					ServerLevel nextLevel = _serverPlayer.f_8924_.m_129880_(destinationType);
-					if (nextLevel != null) {
+					if (nextLevel != null && _serverPlayer.f_19853_.m_46472_() != destinationType) {
 						_serverPlayer.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 						_serverPlayer.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), nextLevel.m_8900_().m_123342_() + 1,
 								nextLevel.m_8900_().m_123343_(), _serverPlayer.m_146908_(), _serverPlayer.m_146909_());
@@ -212,16 +205,13 @@ public class OverworldCake1OnBlockRightClickedProcedure {
 				}.getDirection((new BlockPos(x, y, z)))) == Direction.WEST) {
 					{
 						if (entity instanceof Player _player) {
-							_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+							_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 						}
 					}
 					if (entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
 						ResourceKey<Level> destinationType = Level.f_46428_;
-						// As in the NORTH branch, returning here skips the block replacement.
-						if (_serverPlayer.f_19853_.m_46472_() == destinationType)
-							return;
 						ServerLevel nextLevel = _serverPlayer.f_8924_.m_129880_(destinationType);
-						if (nextLevel != null) {
+						if (nextLevel != null && _serverPlayer.f_19853_.m_46472_() != destinationType) {
 							_serverPlayer.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 							_serverPlayer.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), nextLevel.m_8900_().m_123342_() + 1,
 									nextLevel.m_8900_().m_123343_(), _serverPlayer.m_146908_(), _serverPlayer.m_146909_());
@@ -278,16 +268,13 @@ public class OverworldCake1OnBlockRightClickedProcedure {
 					}.getDirection((new BlockPos(x, y, z)))) == Direction.EAST) {
 						{
 							if (entity instanceof Player _player) {
-								_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+								_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 							}
 						}
 						if (entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
 							ResourceKey<Level> destinationType = Level.f_46428_;
-							// As in the NORTH branch, returning here skips the block replacement.
-							if (_serverPlayer.f_19853_.m_46472_() == destinationType)
-								return;
 							ServerLevel nextLevel = _serverPlayer.f_8924_.m_129880_(destinationType);
-							if (nextLevel != null) {
+							if (nextLevel != null && _serverPlayer.f_19853_.m_46472_() != destinationType) {
 								_serverPlayer.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 								_serverPlayer.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), nextLevel.m_8900_().m_123342_() + 1,
 										nextLevel.m_8900_().m_123343_(), _serverPlayer.m_146908_(), _serverPlayer.m_146909_());

@@ -50,22 +50,17 @@ public class OverworldCake2OnBlockRightClickedProcedure {
 				// one plus 5, and a non-player entity gets no change.
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
-					_player.m_36324_().m_38705_((_ent instanceof Player _plrFrom ? _plrFrom.m_36324_().m_38702_() : 0) + 5);
+					_player.m_36324_().m_38705_(Math.min((_ent instanceof Player _plrFrom ? _plrFrom.m_36324_().m_38702_() : 0) + 5, 20));
 				}
 			}
 			// Only a server-side player is moved. Client calls and non-player entities skip
 			// straight to the block swap.
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 				ResourceKey<Level> destinationType = Level.f_46428_;
-				// If the player is already in the destination level, this returns from the whole
-				// method. The cake is then not replaced or turned, though the +5 above has already
-				// been applied.
-				if (_player.f_19853_.m_46472_() == destinationType)
-					return;
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
 				// If the destination level is not loaded, the player stays put but the block swap
 				// below still happens.
-				if (nextLevel != null) {
+				if (nextLevel != null && _player.f_19853_.m_46472_() != destinationType) {
 					_player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					// The player lands one block above the destination level's shared spawn
 					// position and keeps their current yaw and pitch.
@@ -130,15 +125,13 @@ public class OverworldCake2OnBlockRightClickedProcedure {
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
-					_player.m_36324_().m_38705_((_ent instanceof Player _plrFrom ? _plrFrom.m_36324_().m_38702_() : 0) + 5);
+					_player.m_36324_().m_38705_(Math.min((_ent instanceof Player _plrFrom ? _plrFrom.m_36324_().m_38702_() : 0) + 5, 20));
 				}
 			}
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 				ResourceKey<Level> destinationType = Level.f_46428_;
-				if (_player.f_19853_.m_46472_() == destinationType)
-					return;
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
-				if (nextLevel != null) {
+				if (nextLevel != null && _player.f_19853_.m_46472_() != destinationType) {
 					_player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					_player.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), nextLevel.m_8900_().m_123342_() + 1, nextLevel.m_8900_().m_123343_(), _player.m_146908_(), _player.m_146909_());
 					_player.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(_player.m_150110_()));
@@ -191,15 +184,13 @@ public class OverworldCake2OnBlockRightClickedProcedure {
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
-					_player.m_36324_().m_38705_((_ent instanceof Player _plrFrom ? _plrFrom.m_36324_().m_38702_() : 0) + 5);
+					_player.m_36324_().m_38705_(Math.min((_ent instanceof Player _plrFrom ? _plrFrom.m_36324_().m_38702_() : 0) + 5, 20));
 				}
 			}
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 				ResourceKey<Level> destinationType = Level.f_46428_;
-				if (_player.f_19853_.m_46472_() == destinationType)
-					return;
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
-				if (nextLevel != null) {
+				if (nextLevel != null && _player.f_19853_.m_46472_() != destinationType) {
 					_player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					_player.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), nextLevel.m_8900_().m_123342_() + 1, nextLevel.m_8900_().m_123343_(), _player.m_146908_(), _player.m_146909_());
 					_player.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(_player.m_150110_()));
@@ -250,15 +241,13 @@ public class OverworldCake2OnBlockRightClickedProcedure {
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
-					_player.m_36324_().m_38705_((_ent instanceof Player _plrFrom ? _plrFrom.m_36324_().m_38702_() : 0) + 5);
+					_player.m_36324_().m_38705_(Math.min((_ent instanceof Player _plrFrom ? _plrFrom.m_36324_().m_38702_() : 0) + 5, 20));
 				}
 			}
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 				ResourceKey<Level> destinationType = Level.f_46428_;
-				if (_player.f_19853_.m_46472_() == destinationType)
-					return;
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
-				if (nextLevel != null) {
+				if (nextLevel != null && _player.f_19853_.m_46472_() != destinationType) {
 					_player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					_player.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), nextLevel.m_8900_().m_123342_() + 1, nextLevel.m_8900_().m_123343_(), _player.m_146908_(), _player.m_146909_());
 					_player.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(_player.m_150110_()));

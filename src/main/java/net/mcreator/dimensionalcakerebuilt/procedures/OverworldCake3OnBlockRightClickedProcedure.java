@@ -52,23 +52,18 @@ public class OverworldCake3OnBlockRightClickedProcedure {
 				return _dir0 == null ? Direction.NORTH : _dir0;
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
-			// Adds 5 to the current food level with no cap here. For example, a level of 12
+			// Adds 5 to the current food level up to 20. For example, a level of 12
 			// becomes 17.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5));
-			// Send the player to the overworld; nothing else happens if already there
+				_player.m_36324_().m_38705_(Math.min((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
+			// Send the player to the overworld, unless already there
 			if (entity instanceof ServerPlayer player && !player.f_19853_.m_5776_()) {
 				ResourceKey<Level> dimensionType = player.f_19853_.m_46472_();
 				ResourceKey<Level> destinationType = Level.f_46428_;
-				// This returns from the whole method, not just the teleport block. A player
-				// already in the overworld gets the food but the cake is not advanced and its
-				// facing is not restored.
-				if (dimensionType == destinationType)
-					return;
 				ServerLevel nextLevel = player.f_8924_.m_129880_(destinationType);
 				// If the overworld level cannot be found, the teleport is skipped but the cake
 				// still advances.
-				if (nextLevel != null) {
+				if (nextLevel != null && dimensionType != destinationType) {
 					player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					// Lands the player one block above the level's shared spawn position, keeping
 					// their current yaw and pitch.
@@ -134,15 +129,12 @@ public class OverworldCake3OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 			// Same as the NORTH branch: add 5 food. For example, 3 becomes 8.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5));
+				_player.m_36324_().m_38705_(Math.min((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
 			if (entity instanceof ServerPlayer player && !player.f_19853_.m_5776_()) {
 				ResourceKey<Level> dimensionType = player.f_19853_.m_46472_();
 				ResourceKey<Level> destinationType = Level.f_46428_;
-				// Already in the overworld ends the method here, leaving the block unchanged.
-				if (dimensionType == destinationType)
-					return;
 				ServerLevel nextLevel = player.f_8924_.m_129880_(destinationType);
-				if (nextLevel != null) {
+				if (nextLevel != null && dimensionType != destinationType) {
 					player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					player.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), (nextLevel.m_8900_().m_123342_() + 1), nextLevel.m_8900_().m_123343_(), player.m_146908_(), player.m_146909_());
 					player.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(player.m_150110_()));
@@ -200,15 +192,12 @@ public class OverworldCake3OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 			// Same as the NORTH branch: add 5 food.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5));
+				_player.m_36324_().m_38705_(Math.min((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
 			if (entity instanceof ServerPlayer player && !player.f_19853_.m_5776_()) {
 				ResourceKey<Level> dimensionType = player.f_19853_.m_46472_();
 				ResourceKey<Level> destinationType = Level.f_46428_;
-				// Already in the overworld ends the method here, leaving the block unchanged.
-				if (dimensionType == destinationType)
-					return;
 				ServerLevel nextLevel = player.f_8924_.m_129880_(destinationType);
-				if (nextLevel != null) {
+				if (nextLevel != null && dimensionType != destinationType) {
 					player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					player.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), (nextLevel.m_8900_().m_123342_() + 1), nextLevel.m_8900_().m_123343_(), player.m_146908_(), player.m_146909_());
 					player.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(player.m_150110_()));
@@ -266,15 +255,12 @@ public class OverworldCake3OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 			// Same as the NORTH branch: add 5 food.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5));
+				_player.m_36324_().m_38705_(Math.min((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
 			if (entity instanceof ServerPlayer player && !player.f_19853_.m_5776_()) {
 				ResourceKey<Level> dimensionType = player.f_19853_.m_46472_();
 				ResourceKey<Level> destinationType = Level.f_46428_;
-				// Already in the overworld ends the method here, leaving the block unchanged.
-				if (dimensionType == destinationType)
-					return;
 				ServerLevel nextLevel = player.f_8924_.m_129880_(destinationType);
-				if (nextLevel != null) {
+				if (nextLevel != null && dimensionType != destinationType) {
 					player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					player.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), (nextLevel.m_8900_().m_123342_() + 1), nextLevel.m_8900_().m_123343_(), player.m_146908_(), player.m_146909_());
 					player.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(player.m_150110_()));

@@ -48,20 +48,16 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 			// Adds 5 to the food level on top of the current value; a non-player entity gets no
 			// food, but the block below is still replaced.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + (int) (5));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + (int) (5), 20));
 			if (entity instanceof ServerPlayer player) {
 				// Travel is done only on the logical server; the client side skips straight to
 				// replacing the block.
 				if (!player.f_19853_.m_5776_()) {
 					ResourceKey<Level> destinationType = net.minecraft.world.level.Level.f_46428_;
-					// A player already in the destination level returns here, before the block
-					// swap, so the cake is not advanced and the food already added stays.
-					if (player.f_19853_.m_46472_() == destinationType)
-						return;
 					// If the destination level is not loaded, no travel happens but the cake still
 					// advances.
 					ServerLevel nextLevel = player.f_8924_.m_129880_(destinationType);
-					if (nextLevel != null) {
+					if (nextLevel != null && player.f_19853_.m_46472_() != destinationType) {
 						// The game event goes out before the move so the client gets it ahead of
 						// the level change.
 						player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
@@ -133,15 +129,12 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 			// Same 5-point food gain as the NORTH branch.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + (int) (5));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + (int) (5), 20));
 			if (entity instanceof ServerPlayer player) {
 				if (!player.f_19853_.m_5776_()) {
 					ResourceKey<Level> destinationType = net.minecraft.world.level.Level.f_46428_;
-					// Same early return as the NORTH branch: it leaves the cake unchanged.
-					if (player.f_19853_.m_46472_() == destinationType)
-						return;
 					ServerLevel nextLevel = player.f_8924_.m_129880_(destinationType);
-					if (nextLevel != null) {
+					if (nextLevel != null && player.f_19853_.m_46472_() != destinationType) {
 						player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 						player.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), (nextLevel.m_8900_().m_123342_() + 1), nextLevel.m_8900_().m_123343_(), player.m_146908_(),
 								player.m_146909_());
@@ -194,15 +187,12 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + (int) (5));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + (int) (5), 20));
 			if (entity instanceof ServerPlayer player) {
 				if (!player.f_19853_.m_5776_()) {
 					ResourceKey<Level> destinationType = net.minecraft.world.level.Level.f_46428_;
-					// Same early return for a player already there.
-					if (player.f_19853_.m_46472_() == destinationType)
-						return;
 					ServerLevel nextLevel = player.f_8924_.m_129880_(destinationType);
-					if (nextLevel != null) {
+					if (nextLevel != null && player.f_19853_.m_46472_() != destinationType) {
 						player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 						player.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), (nextLevel.m_8900_().m_123342_() + 1), nextLevel.m_8900_().m_123343_(), player.m_146908_(),
 								player.m_146909_());
@@ -254,15 +244,12 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + (int) (5));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + (int) (5), 20));
 			if (entity instanceof ServerPlayer player) {
 				if (!player.f_19853_.m_5776_()) {
 					ResourceKey<Level> destinationType = net.minecraft.world.level.Level.f_46428_;
-					// Same early return for a player already there.
-					if (player.f_19853_.m_46472_() == destinationType)
-						return;
 					ServerLevel nextLevel = player.f_8924_.m_129880_(destinationType);
-					if (nextLevel != null) {
+					if (nextLevel != null && player.f_19853_.m_46472_() != destinationType) {
 						player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 						player.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), (nextLevel.m_8900_().m_123342_() + 1), nextLevel.m_8900_().m_123343_(), player.m_146908_(),
 								player.m_146909_());

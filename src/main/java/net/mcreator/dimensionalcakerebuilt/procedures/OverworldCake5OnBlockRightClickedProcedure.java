@@ -47,19 +47,14 @@ public class OverworldCake5OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5));
+				_player.m_36324_().m_38705_(Math.min(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
 			// The level change runs only for a ServerPlayer on a non-client level. Other entities
 			// skip it but still get the block swap below.
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
-				// A player already in the target level returns here. This skips the block
-				// replacement too, so the cake is left unchanged in that case.
-				if (_player.f_19853_.m_46472_() == (Level.f_46428_)) {
-					return;
-				}
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(Level.f_46428_);
 				// If the target level can't be resolved, the move is skipped, but the block is
 				// still replaced below.
-				if (nextLevel != null) {
+				if (nextLevel != null && _player.f_19853_.m_46472_() != Level.f_46428_) {
 					_player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					// The player lands one block above the target level's m_8900_() position and
 					// keeps their current rotation.
@@ -115,18 +110,14 @@ public class OverworldCake5OnBlockRightClickedProcedure {
 				return Direction.NORTH;
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
-			// Same +5 with no bound as the NORTH branch.
+			// Same +5, up to 20, as the NORTH branch.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5));
+				_player.m_36324_().m_38705_(Math.min(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
-				// Returning here also leaves the block unchanged.
-				if (_player.f_19853_.m_46472_() == (Level.f_46428_)) {
-					return;
-				}
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(Level.f_46428_);
 				// When the target level is null, the move is skipped but the block is still
 				// swapped.
-				if (nextLevel != null) {
+				if (nextLevel != null && _player.f_19853_.m_46472_() != Level.f_46428_) {
 					_player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					_player.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), nextLevel.m_8900_().m_123342_() + 1, nextLevel.m_8900_().m_123343_(), _player.m_146908_(), _player.m_146909_());
 					_player.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(_player.m_150110_()));
@@ -174,18 +165,14 @@ public class OverworldCake5OnBlockRightClickedProcedure {
 				return Direction.NORTH;
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
-			// Same +5 with no bound as the NORTH branch.
+			// Same +5, up to 20, as the NORTH branch.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5));
+				_player.m_36324_().m_38705_(Math.min(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
-				// Returning here also leaves the block unchanged.
-				if (_player.f_19853_.m_46472_() == (Level.f_46428_)) {
-					return;
-				}
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(Level.f_46428_);
 				// When the target level is null, the move is skipped but the block is still
 				// swapped.
-				if (nextLevel != null) {
+				if (nextLevel != null && _player.f_19853_.m_46472_() != Level.f_46428_) {
 					_player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					_player.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), nextLevel.m_8900_().m_123342_() + 1, nextLevel.m_8900_().m_123343_(), _player.m_146908_(), _player.m_146909_());
 					_player.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(_player.m_150110_()));
@@ -233,18 +220,14 @@ public class OverworldCake5OnBlockRightClickedProcedure {
 				return Direction.NORTH;
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
-			// Same +5 with no bound as the NORTH branch.
+			// Same +5, up to 20, as the NORTH branch.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5));
+				_player.m_36324_().m_38705_(Math.min(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
-				// Returning here also leaves the block unchanged.
-				if (_player.f_19853_.m_46472_() == (Level.f_46428_)) {
-					return;
-				}
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(Level.f_46428_);
 				// When the target level is null, the move is skipped but the block is still
 				// swapped.
-				if (nextLevel != null) {
+				if (nextLevel != null && _player.f_19853_.m_46472_() != Level.f_46428_) {
 					_player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					_player.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), nextLevel.m_8900_().m_123342_() + 1, nextLevel.m_8900_().m_123343_(), _player.m_146908_(), _player.m_146909_());
 					_player.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(_player.m_150110_()));

@@ -49,7 +49,7 @@ public class OverworldCakeOnBlockRightClickedProcedure {
 				// The food level is read back from the same player, so the result is always the
 				// current value plus 5; for example 14 becomes 19. The non-Player fallback of 0 is
 				// never reached here.
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			// A world that is not a Level counts as the overworld, so no teleport is tried for it.
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) != Level.f_46428_) {
@@ -135,7 +135,7 @@ public class OverworldCakeOnBlockRightClickedProcedure {
 				}
 			}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 				if (entity instanceof Player _player) {
-					_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+					_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 				}
 				if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) != Level.f_46428_) {
 					if (entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
@@ -201,7 +201,7 @@ public class OverworldCakeOnBlockRightClickedProcedure {
 					}
 				}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 					if (entity instanceof Player _player) {
-						_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+						_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 					}
 					if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) != Level.f_46428_) {
 						if (entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
@@ -267,7 +267,7 @@ public class OverworldCakeOnBlockRightClickedProcedure {
 						}
 					}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 						if (entity instanceof Player _player) {
-							_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+							_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 						}
 						if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) != Level.f_46428_) {
 							if (entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2, not the game: where and in which level a command runs.
+// Stand-in for Minecraft 1.18.2, not the game: where, in which level and as which entity a command runs.
 package net.minecraft.commands;
 
 import net.minecraft.network.chat.TextComponent;
@@ -11,11 +11,13 @@ import net.minecraft.world.phys.Vec3;
 public class CommandSourceStack {
 	final Vec3 position;
 	final ServerLevel level;
+	final Entity entity;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String name, TextComponent displayName, MinecraftServer server,
 			Entity entity) {
 		this.position = position;
 		this.level = level;
+		this.entity = entity;
 	}
 
 	public CommandSourceStack m_81324_() {

@@ -12,6 +12,7 @@ public class ServerPlayer extends Player {
 	public ServerPlayer(MinecraftServer server, ServerLevel level) {
 		super(level);
 		this.f_8924_ = server;
+		server.players.add(this);
 	}
 
 	/** Moves the player to the level, position and rotation given. */
