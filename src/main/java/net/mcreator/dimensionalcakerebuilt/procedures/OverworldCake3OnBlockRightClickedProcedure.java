@@ -52,7 +52,7 @@ public class OverworldCake3OnBlockRightClickedProcedure {
 				return _dir0 == null ? Direction.NORTH : _dir0;
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
-			// Adds 5 to the current food level up to 20. For example, a level of 12
+			// Adds 5 to the current food level, up to 20. For example, a level of 12
 			// becomes 17.
 			if (entity instanceof Player _player)
 				_player.m_36324_().m_38705_(Math.min((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
