@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.18.2, not the game: where, in which level and as which entity a command runs.
+// Stand-in for Minecraft 1.18.2, not the game: where, in which level and as which entity a command
+// runs.
 package net.minecraft.commands;
 
 import net.minecraft.network.chat.TextComponent;
