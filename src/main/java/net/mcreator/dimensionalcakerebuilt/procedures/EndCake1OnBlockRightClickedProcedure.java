@@ -54,10 +54,8 @@ public class EndCake1OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
 			if (entity instanceof Player _player) {
-				// New food level is current plus 5, cast to int and capped at 20, e.g. 18 becomes
-				// 20.
-				double _setval = (entity instanceof Player _playerHasVal2 ? _playerHasVal2.m_36324_().m_38702_() : 0) + 5;
-				_player.m_36324_().m_38705_(Math.min((int) _setval, 20));
+				// New food level is current plus 5, capped at 20, e.g. 18 becomes 20.
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			// A world that is not a Level counts as the Overworld, so the command branch is tried
 			// first.
@@ -74,10 +72,9 @@ public class EndCake1OnBlockRightClickedProcedure {
 				}
 			} else if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46430_) {
 				{
-					Entity _ent = entity;
 					// Only a server-side player is moved; other entities and client worlds skip
 					// the End-to-Overworld transfer.
-					if (_ent instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
+					if (entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
 						ResourceKey<Level> destinationType = Level.f_46428_;
 						// This return also skips the block swap and facing restore below, unlike
 						// the case where nextLevel is null.
@@ -85,9 +82,9 @@ public class EndCake1OnBlockRightClickedProcedure {
 							return;
 						// Destination is the Overworld; null means that level is not loaded, and
 						// then no transfer happens but the swap still runs.
-						ServerLevel nextLevel = ((ServerPlayer) _ent).f_8924_.m_129880_(destinationType);
+						ServerLevel nextLevel = _serverPlayer.f_8924_.m_129880_(destinationType);
 						if (nextLevel != null) {
-							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
+							_serverPlayer.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 							// Lands on the destination's shared spawn point one block above its
 							// stored Y, keeping the player's yaw and pitch.
 							_serverPlayer.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), nextLevel.m_8900_().m_123342_() + 1, nextLevel.m_8900_().m_123343_(), _serverPlayer.m_146908_(),
@@ -155,8 +152,7 @@ public class EndCake1OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 			// SOUTH branch: same steps as NORTH, ending with SOUTH written back.
 			if (entity instanceof Player _player) {
-				double _setval = (entity instanceof Player _playerHasVal2 ? _playerHasVal2.m_36324_().m_38702_() : 0) + 5;
-				_player.m_36324_().m_38705_(Math.min((int) _setval, 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				{
@@ -168,15 +164,14 @@ public class EndCake1OnBlockRightClickedProcedure {
 				}
 			} else if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46430_) {
 				{
-					Entity _ent = entity;
-					if (_ent instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
+					if (entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
 						ResourceKey<Level> destinationType = Level.f_46428_;
 						// As in the NORTH branch, returning here leaves the block as END_CAKE_1.
 						if (_serverPlayer.f_19853_.m_46472_() == destinationType)
 							return;
-						ServerLevel nextLevel = ((ServerPlayer) _ent).f_8924_.m_129880_(destinationType);
+						ServerLevel nextLevel = _serverPlayer.f_8924_.m_129880_(destinationType);
 						if (nextLevel != null) {
-							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
+							_serverPlayer.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 							_serverPlayer.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), nextLevel.m_8900_().m_123342_() + 1, nextLevel.m_8900_().m_123343_(), _serverPlayer.m_146908_(),
 									_serverPlayer.m_146909_());
 							_serverPlayer.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(_serverPlayer.m_150110_()));
@@ -230,8 +225,7 @@ public class EndCake1OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 			// WEST branch: same steps as NORTH, ending with WEST written back.
 			if (entity instanceof Player _player) {
-				double _setval = (entity instanceof Player _playerHasVal2 ? _playerHasVal2.m_36324_().m_38702_() : 0) + 5;
-				_player.m_36324_().m_38705_(Math.min((int) _setval, 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				{
@@ -243,14 +237,13 @@ public class EndCake1OnBlockRightClickedProcedure {
 				}
 			} else if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46430_) {
 				{
-					Entity _ent = entity;
-					if (_ent instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
+					if (entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
 						ResourceKey<Level> destinationType = Level.f_46428_;
 						if (_serverPlayer.f_19853_.m_46472_() == destinationType)
 							return;
-						ServerLevel nextLevel = ((ServerPlayer) _ent).f_8924_.m_129880_(destinationType);
+						ServerLevel nextLevel = _serverPlayer.f_8924_.m_129880_(destinationType);
 						if (nextLevel != null) {
-							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
+							_serverPlayer.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 							_serverPlayer.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), nextLevel.m_8900_().m_123342_() + 1, nextLevel.m_8900_().m_123343_(), _serverPlayer.m_146908_(),
 									_serverPlayer.m_146909_());
 							_serverPlayer.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(_serverPlayer.m_150110_()));
@@ -304,8 +297,7 @@ public class EndCake1OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 			// EAST branch: same steps as NORTH; an "axis" of X also lands here.
 			if (entity instanceof Player _player) {
-				double _setval = (entity instanceof Player _playerHasVal2 ? _playerHasVal2.m_36324_().m_38702_() : 0) + 5;
-				_player.m_36324_().m_38705_(Math.min((int) _setval, 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			}
 			if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				{
@@ -317,14 +309,13 @@ public class EndCake1OnBlockRightClickedProcedure {
 				}
 			} else if ((world instanceof Level level ? level.m_46472_() : Level.f_46428_) == Level.f_46430_) {
 				{
-					Entity _ent = entity;
-					if (_ent instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
+					if (entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.f_19853_.m_5776_()) {
 						ResourceKey<Level> destinationType = Level.f_46428_;
 						if (_serverPlayer.f_19853_.m_46472_() == destinationType)
 							return;
-						ServerLevel nextLevel = ((ServerPlayer) _ent).f_8924_.m_129880_(destinationType);
+						ServerLevel nextLevel = _serverPlayer.f_8924_.m_129880_(destinationType);
 						if (nextLevel != null) {
-							((ServerPlayer) _ent).f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
+							_serverPlayer.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 							_serverPlayer.m_8999_(nextLevel, nextLevel.m_8900_().m_123341_(), nextLevel.m_8900_().m_123342_() + 1, nextLevel.m_8900_().m_123343_(), _serverPlayer.m_146908_(),
 									_serverPlayer.m_146909_());
 							_serverPlayer.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(_serverPlayer.m_150110_()));

@@ -48,9 +48,8 @@ public class OverworldCake2OnBlockRightClickedProcedure {
 			{
 				// Runs on both logical sides before the side check below. The value is the current
 				// one plus 5, and a non-player entity gets no change.
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
-					_player.m_36324_().m_38705_(Math.min((_ent instanceof Player _plrFrom ? _plrFrom.m_36324_().m_38702_() : 0) + 5, 20));
+				if (entity instanceof Player _player) {
+					_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 				}
 			}
 			// Only a server-side player is moved. Client calls and non-player entities skip
@@ -123,9 +122,8 @@ public class OverworldCake2OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
-					_player.m_36324_().m_38705_(Math.min((_ent instanceof Player _plrFrom ? _plrFrom.m_36324_().m_38702_() : 0) + 5, 20));
+				if (entity instanceof Player _player) {
+					_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 				}
 			}
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
@@ -182,9 +180,8 @@ public class OverworldCake2OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
-					_player.m_36324_().m_38705_(Math.min((_ent instanceof Player _plrFrom ? _plrFrom.m_36324_().m_38702_() : 0) + 5, 20));
+				if (entity instanceof Player _player) {
+					_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 				}
 			}
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
@@ -239,9 +236,8 @@ public class OverworldCake2OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
-					_player.m_36324_().m_38705_(Math.min((_ent instanceof Player _plrFrom ? _plrFrom.m_36324_().m_38702_() : 0) + 5, 20));
+				if (entity instanceof Player _player) {
+					_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 				}
 			}
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
