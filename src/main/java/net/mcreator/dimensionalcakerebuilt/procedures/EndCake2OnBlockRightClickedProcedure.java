@@ -92,7 +92,7 @@ public class EndCake2OnBlockRightClickedProcedure {
 				// level again rather than reusing the value checked above, so it must stay before
 				// anything else that changes hunger.
 				if (entity instanceof Player)
-					((Player) entity).m_36324_().m_38705_(Math.min(((entity instanceof Player ? ((Player) entity).m_36324_().m_38702_() : 0) + 5), 20));
+					((Player) entity).m_36324_().m_38705_(Math.min((entity instanceof Player ? ((Player) entity).m_36324_().m_38702_() : 0) + 5, 20));
 				{
 					Entity _ent = entity;
 					// The dimension change only runs on the server side and only for a
@@ -178,7 +178,7 @@ public class EndCake2OnBlockRightClickedProcedure {
 				}
 			}.getDirection(new BlockPos((int) x, (int) y, (int) z)) == Direction.SOUTH) {
 				if (entity instanceof Player)
-					((Player) entity).m_36324_().m_38705_(Math.min(((entity instanceof Player ? ((Player) entity).m_36324_().m_38702_() : 0) + 5), 20));
+					((Player) entity).m_36324_().m_38705_(Math.min((entity instanceof Player ? ((Player) entity).m_36324_().m_38702_() : 0) + 5, 20));
 				{
 					Entity _ent = entity;
 					if (!_ent.f_19853_.m_5776_() && _ent instanceof ServerPlayer) {
@@ -239,7 +239,7 @@ public class EndCake2OnBlockRightClickedProcedure {
 				}
 			}.getDirection(new BlockPos((int) x, (int) y, (int) z)) == Direction.WEST) {
 				if (entity instanceof Player)
-					((Player) entity).m_36324_().m_38705_(Math.min(((entity instanceof Player ? ((Player) entity).m_36324_().m_38702_() : 0) + 5), 20));
+					((Player) entity).m_36324_().m_38705_(Math.min((entity instanceof Player ? ((Player) entity).m_36324_().m_38702_() : 0) + 5, 20));
 				{
 					Entity _ent = entity;
 					if (!_ent.f_19853_.m_5776_() && _ent instanceof ServerPlayer) {
@@ -300,7 +300,7 @@ public class EndCake2OnBlockRightClickedProcedure {
 				}
 			}.getDirection(new BlockPos((int) x, (int) y, (int) z)) == Direction.EAST) {
 				if (entity instanceof Player)
-					((Player) entity).m_36324_().m_38705_(Math.min(((entity instanceof Player ? ((Player) entity).m_36324_().m_38702_() : 0) + 5), 20));
+					((Player) entity).m_36324_().m_38705_(Math.min((entity instanceof Player ? ((Player) entity).m_36324_().m_38702_() : 0) + 5, 20));
 				{
 					Entity _ent = entity;
 					if (!_ent.f_19853_.m_5776_() && _ent instanceof ServerPlayer) {

@@ -48,7 +48,7 @@ public class NetherCake5OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(Math.min((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)) + (5)), 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			// A world that is not a Level is treated as Level.f_46428_. It therefore takes the
 			// command branch, whose commands only run on a ServerLevel anyway.
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
@@ -145,7 +145,7 @@ public class NetherCake5OnBlockRightClickedProcedure {
 				// The same effects as the NORTH branch. Only the direction written back at the end
 				// differs.
 				if (entity instanceof Player _player)
-					_player.m_36324_().m_38705_(Math.min((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)) + (5)), 20));
+					_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 				if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 					if (world instanceof ServerLevel _level) {
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(), "/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5");
@@ -216,7 +216,7 @@ public class NetherCake5OnBlockRightClickedProcedure {
 				}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 					// The same effects as the NORTH branch, ending with WEST written back.
 					if (entity instanceof Player _player)
-						_player.m_36324_().m_38705_(Math.min((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)) + (5)), 20));
+						_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 					if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 						if (world instanceof ServerLevel _level) {
 							_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(), "/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5");
@@ -286,7 +286,7 @@ public class NetherCake5OnBlockRightClickedProcedure {
 					}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 						// The same effects as the NORTH branch, ending with EAST written back.
 						if (entity instanceof Player _player)
-							_player.m_36324_().m_38705_(Math.min((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)) + (5)), 20));
+							_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 						if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 							if (world instanceof ServerLevel _level) {
 								_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), entity).m_81324_(), "/execute in minecraft:the_nether run tp @s ~0.5 ~1 ~0.5");

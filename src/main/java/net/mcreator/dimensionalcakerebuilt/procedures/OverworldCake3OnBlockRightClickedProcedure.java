@@ -55,7 +55,7 @@ public class OverworldCake3OnBlockRightClickedProcedure {
 			// Adds 5 to the current food level, up to 20. For example, a level of 12
 			// becomes 17.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(Math.min((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			// Send the player to the overworld, unless already there
 			if (entity instanceof ServerPlayer player && !player.f_19853_.m_5776_()) {
 				ResourceKey<Level> dimensionType = player.f_19853_.m_46472_();
@@ -129,7 +129,7 @@ public class OverworldCake3OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 			// Same as the NORTH branch: add 5 food. For example, 3 becomes 8.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(Math.min((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if (entity instanceof ServerPlayer player && !player.f_19853_.m_5776_()) {
 				ResourceKey<Level> dimensionType = player.f_19853_.m_46472_();
 				ResourceKey<Level> destinationType = Level.f_46428_;
@@ -192,7 +192,7 @@ public class OverworldCake3OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 			// Same as the NORTH branch: add 5 food.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(Math.min((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if (entity instanceof ServerPlayer player && !player.f_19853_.m_5776_()) {
 				ResourceKey<Level> dimensionType = player.f_19853_.m_46472_();
 				ResourceKey<Level> destinationType = Level.f_46428_;
@@ -255,7 +255,7 @@ public class OverworldCake3OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 			// Same as the NORTH branch: add 5 food.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(Math.min((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if (entity instanceof ServerPlayer player && !player.f_19853_.m_5776_()) {
 				ResourceKey<Level> dimensionType = player.f_19853_.m_46472_();
 				ResourceKey<Level> destinationType = Level.f_46428_;

@@ -48,7 +48,7 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 			// Adds 5 to the food level on top of the current value; a non-player entity gets no
 			// food, but the block below is still replaced.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + (int) (5), 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if (entity instanceof ServerPlayer player) {
 				// Travel is done only on the logical server; the client side skips straight to
 				// replacing the block.
@@ -129,7 +129,7 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 			// Same 5-point food gain as the NORTH branch.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + (int) (5), 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if (entity instanceof ServerPlayer player) {
 				if (!player.f_19853_.m_5776_()) {
 					ResourceKey<Level> destinationType = net.minecraft.world.level.Level.f_46428_;
@@ -187,7 +187,7 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + (int) (5), 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if (entity instanceof ServerPlayer player) {
 				if (!player.f_19853_.m_5776_()) {
 					ResourceKey<Level> destinationType = net.minecraft.world.level.Level.f_46428_;
@@ -244,7 +244,7 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + (int) (5), 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if (entity instanceof ServerPlayer player) {
 				if (!player.f_19853_.m_5776_()) {
 					ResourceKey<Level> destinationType = net.minecraft.world.level.Level.f_46428_;

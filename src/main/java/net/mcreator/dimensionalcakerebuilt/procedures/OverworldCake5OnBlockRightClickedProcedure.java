@@ -47,7 +47,7 @@ public class OverworldCake5OnBlockRightClickedProcedure {
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(Math.min(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			// The level change runs only for a ServerPlayer on a non-client level. Other entities
 			// skip it but still get the block swap below.
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
@@ -112,7 +112,7 @@ public class OverworldCake5OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 			// Same +5, up to 20, as the NORTH branch.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(Math.min(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(Level.f_46428_);
 				// When the target level is null, the move is skipped but the block is still
@@ -167,7 +167,7 @@ public class OverworldCake5OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 			// Same +5, up to 20, as the NORTH branch.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(Math.min(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(Level.f_46428_);
 				// When the target level is null, the move is skipped but the block is still
@@ -222,7 +222,7 @@ public class OverworldCake5OnBlockRightClickedProcedure {
 		}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 			// Same +5, up to 20, as the NORTH branch.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_(Math.min(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5), 20));
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(Level.f_46428_);
 				// When the target level is null, the move is skipped but the block is still
