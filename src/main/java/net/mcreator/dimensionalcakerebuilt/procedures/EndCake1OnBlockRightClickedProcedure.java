@@ -20,7 +20,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
@@ -105,7 +104,7 @@ public class EndCake1OnBlockRightClickedProcedure {
 				BlockState _bso = world.m_8055_(_bp);
 				// Starts from END_CAKE_2's default state and copies over each property the old
 				// block shares by name.
-				BlockState _bsp = ((Block) DimensionalCakeRebuiltModBlocks.END_CAKE_2.get()).m_49966_();
+				BlockState _bsp = DimensionalCakeRebuiltModBlocks.END_CAKE_2.get().m_49966_();
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 					Property property = _bsp.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					// Only properties END_CAKE_2 also has are copied; a value that does not fit is
@@ -185,7 +184,7 @@ public class EndCake1OnBlockRightClickedProcedure {
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
 				BlockState _bso = world.m_8055_(_bp);
-				BlockState _bsp = ((Block) DimensionalCakeRebuiltModBlocks.END_CAKE_2.get()).m_49966_();
+				BlockState _bsp = DimensionalCakeRebuiltModBlocks.END_CAKE_2.get().m_49966_();
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 					Property property = _bsp.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (property != null && _bsp.m_61143_(property) != null)
@@ -257,7 +256,7 @@ public class EndCake1OnBlockRightClickedProcedure {
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
 				BlockState _bso = world.m_8055_(_bp);
-				BlockState _bsp = ((Block) DimensionalCakeRebuiltModBlocks.END_CAKE_2.get()).m_49966_();
+				BlockState _bsp = DimensionalCakeRebuiltModBlocks.END_CAKE_2.get().m_49966_();
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 					Property property = _bsp.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (property != null && _bsp.m_61143_(property) != null)
@@ -329,7 +328,7 @@ public class EndCake1OnBlockRightClickedProcedure {
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
 				BlockState _bso = world.m_8055_(_bp);
-				BlockState _bsp = ((Block) DimensionalCakeRebuiltModBlocks.END_CAKE_2.get()).m_49966_();
+				BlockState _bsp = DimensionalCakeRebuiltModBlocks.END_CAKE_2.get().m_49966_();
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 					Property property = _bsp.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (property != null && _bsp.m_61143_(property) != null)

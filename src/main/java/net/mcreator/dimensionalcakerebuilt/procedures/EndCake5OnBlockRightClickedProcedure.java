@@ -22,7 +22,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
@@ -105,7 +104,7 @@ public class EndCake5OnBlockRightClickedProcedure {
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
 				// The new state starts from END_CAKE_7's default state.
-				BlockState _bso = ((Block) DimensionalCakeRebuiltModBlocks.END_CAKE_7.get()).m_49966_();
+				BlockState _bso = DimensionalCakeRebuiltModBlocks.END_CAKE_7.get().m_49966_();
 				BlockState _bsn = world.m_8055_(_bp);
 				UnmodifiableIterator iterator = _bsn.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
@@ -183,7 +182,7 @@ public class EndCake5OnBlockRightClickedProcedure {
 			// Swap in END_CAKE_7, carrying over any matching block state properties
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bso = ((Block) DimensionalCakeRebuiltModBlocks.END_CAKE_7.get()).m_49966_();
+				BlockState _bso = DimensionalCakeRebuiltModBlocks.END_CAKE_7.get().m_49966_();
 				BlockState _bsn = world.m_8055_(_bp);
 				UnmodifiableIterator iterator = _bsn.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
@@ -254,7 +253,7 @@ public class EndCake5OnBlockRightClickedProcedure {
 			// Swap in END_CAKE_7, carrying over any matching block state properties
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bso = ((Block) DimensionalCakeRebuiltModBlocks.END_CAKE_7.get()).m_49966_();
+				BlockState _bso = DimensionalCakeRebuiltModBlocks.END_CAKE_7.get().m_49966_();
 				BlockState _bsn = world.m_8055_(_bp);
 				UnmodifiableIterator iterator = _bsn.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
@@ -324,7 +323,7 @@ public class EndCake5OnBlockRightClickedProcedure {
 			// Swap in END_CAKE_7, carrying over any matching block state properties
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bso = ((Block) DimensionalCakeRebuiltModBlocks.END_CAKE_7.get()).m_49966_();
+				BlockState _bso = DimensionalCakeRebuiltModBlocks.END_CAKE_7.get().m_49966_();
 				BlockState _bsn = world.m_8055_(_bp);
 				UnmodifiableIterator iterator = _bsn.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {

@@ -22,7 +22,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
@@ -117,7 +116,7 @@ public class NetherCake1OnBlockRightClickedProcedure {
 				BlockPos _bp = new BlockPos(x, y, z);
 				// The new state starts from NETHER_CAKE_2's default. Only properties whose names
 				// also exist on the new block are copied from the current state.
-				BlockState _bso = ((Block) DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get()).m_49966_();
+				BlockState _bso = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get().m_49966_();
 				BlockState _bsn = world.m_8055_(_bp);
 				UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> iterator = _bsn.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
@@ -206,7 +205,7 @@ public class NetherCake1OnBlockRightClickedProcedure {
 			// Replace with the next cake stage, carrying over matching state properties
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bso = ((Block) DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get()).m_49966_();
+				BlockState _bso = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get().m_49966_();
 				BlockState _bsn = world.m_8055_(_bp);
 				UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> iterator = _bsn.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
@@ -286,7 +285,7 @@ public class NetherCake1OnBlockRightClickedProcedure {
 			// Replace with the next cake stage, carrying over matching state properties
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bso = ((Block) DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get()).m_49966_();
+				BlockState _bso = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get().m_49966_();
 				BlockState _bsn = world.m_8055_(_bp);
 				UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> iterator = _bsn.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
@@ -366,7 +365,7 @@ public class NetherCake1OnBlockRightClickedProcedure {
 			// Replace with the next cake stage, carrying over matching state properties
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bso = ((Block) DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get()).m_49966_();
+				BlockState _bso = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get().m_49966_();
 				BlockState _bsn = world.m_8055_(_bp);
 				UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> iterator = _bsn.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {

@@ -20,7 +20,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
@@ -78,7 +77,7 @@ public class NetherCake3OnBlockRightClickedProcedure {
 			{
 				// replace with the next cake stage, keeping the properties both states share
 				BlockPos _pos = new BlockPos(x, y, z);
-				BlockState _bs = ((Block) DimensionalCakeRebuiltModBlocks.NETHER_CAKE_4.get()).m_49966_();
+				BlockState _bs = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_4.get().m_49966_();
 				BlockState _bso = world.m_8055_(_pos);
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 					Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -142,7 +141,7 @@ public class NetherCake3OnBlockRightClickedProcedure {
 			{
 				// replace with the next cake stage, keeping the properties both states share
 				BlockPos _pos = new BlockPos(x, y, z);
-				BlockState _bs = ((Block) DimensionalCakeRebuiltModBlocks.NETHER_CAKE_4.get()).m_49966_();
+				BlockState _bs = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_4.get().m_49966_();
 				BlockState _bso = world.m_8055_(_pos);
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 					Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -206,7 +205,7 @@ public class NetherCake3OnBlockRightClickedProcedure {
 			{
 				// replace with the next cake stage, keeping the properties both states share
 				BlockPos _pos = new BlockPos(x, y, z);
-				BlockState _bs = ((Block) DimensionalCakeRebuiltModBlocks.NETHER_CAKE_4.get()).m_49966_();
+				BlockState _bs = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_4.get().m_49966_();
 				BlockState _bso = world.m_8055_(_pos);
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 					Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -270,7 +269,7 @@ public class NetherCake3OnBlockRightClickedProcedure {
 			{
 				// replace with the next cake stage, keeping the properties both states share
 				BlockPos _pos = new BlockPos(x, y, z);
-				BlockState _bs = ((Block) DimensionalCakeRebuiltModBlocks.NETHER_CAKE_4.get()).m_49966_();
+				BlockState _bs = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_4.get().m_49966_();
 				BlockState _bso = world.m_8055_(_pos);
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 					Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());

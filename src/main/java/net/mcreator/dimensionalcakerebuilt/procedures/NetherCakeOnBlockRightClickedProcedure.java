@@ -20,7 +20,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
@@ -102,7 +101,7 @@ public class NetherCakeOnBlockRightClickedProcedure {
 			BlockPos _bp = new BlockPos(x, y, z);
 			// Starts from the default state of the next cake stage, then overlays the old state's
 			// values by property name.
-			BlockState _bso = ((Block) DimensionalCakeRebuiltModBlocks.NETHER_CAKE_1.get()).m_49966_();
+			BlockState _bso = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_1.get().m_49966_();
 			BlockState _bsBpO = world.m_8055_(_bp);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bsBpO.m_61148_().entrySet()) {
 				// Only properties whose name also exists on the new block are copied; the others
@@ -180,7 +179,7 @@ public class NetherCakeOnBlockRightClickedProcedure {
 			// Replace the cake with the next stage, keeping the matching block state properties
 			BlockPos _bp = new BlockPos(x, y, z);
 			// Every branch advances to the same next stage, whatever the facing.
-			BlockState _bso = ((Block) DimensionalCakeRebuiltModBlocks.NETHER_CAKE_1.get()).m_49966_();
+			BlockState _bso = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_1.get().m_49966_();
 			BlockState _bsBpO = world.m_8055_(_bp);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bsBpO.m_61148_().entrySet()) {
 				Property _propToCopy = _bso.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -247,7 +246,7 @@ public class NetherCakeOnBlockRightClickedProcedure {
 			}
 			// Replace the cake with the next stage, keeping the matching block state properties
 			BlockPos _bp = new BlockPos(x, y, z);
-			BlockState _bso = ((Block) DimensionalCakeRebuiltModBlocks.NETHER_CAKE_1.get()).m_49966_();
+			BlockState _bso = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_1.get().m_49966_();
 			BlockState _bsBpO = world.m_8055_(_bp);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bsBpO.m_61148_().entrySet()) {
 				Property _propToCopy = _bso.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -314,7 +313,7 @@ public class NetherCakeOnBlockRightClickedProcedure {
 			}
 			// Replace the cake with the next stage, keeping the matching block state properties
 			BlockPos _bp = new BlockPos(x, y, z);
-			BlockState _bso = ((Block) DimensionalCakeRebuiltModBlocks.NETHER_CAKE_1.get()).m_49966_();
+			BlockState _bso = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_1.get().m_49966_();
 			BlockState _bsBpO = world.m_8055_(_bp);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bsBpO.m_61148_().entrySet()) {
 				Property _propToCopy = _bso.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());

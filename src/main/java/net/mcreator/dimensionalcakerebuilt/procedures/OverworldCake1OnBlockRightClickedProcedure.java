@@ -17,7 +17,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
@@ -86,7 +85,7 @@ public class OverworldCake1OnBlockRightClickedProcedure {
 			BlockPos targetPos = new BlockPos(x, y, z);
 			// Starts from the default state of the next cake stage and then copies over any
 			// properties the two blocks share.
-			BlockState targetState = ((Block) DimensionalCakeRebuiltModBlocks.OVERWORLD_CAKE_2.get()).m_49966_();
+			BlockState targetState = DimensionalCakeRebuiltModBlocks.OVERWORLD_CAKE_2.get().m_49966_();
 			BlockState originalState = world.m_8055_(targetPos);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : originalState.m_61148_().entrySet()) {
 				// Properties are matched by name only, so a same-named property on the new block
@@ -160,7 +159,7 @@ public class OverworldCake1OnBlockRightClickedProcedure {
 					}
 				}
 				BlockPos targetPos = new BlockPos(x, y, z);
-				BlockState targetState = ((Block) DimensionalCakeRebuiltModBlocks.OVERWORLD_CAKE_2.get()).m_49966_();
+				BlockState targetState = DimensionalCakeRebuiltModBlocks.OVERWORLD_CAKE_2.get().m_49966_();
 				BlockState originalState = world.m_8055_(targetPos);
 				for (Map.Entry<Property<?>, Comparable<?>> entry : originalState.m_61148_().entrySet()) {
 					Property duplicateProperty = targetState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -222,7 +221,7 @@ public class OverworldCake1OnBlockRightClickedProcedure {
 						}
 					}
 					BlockPos targetPos = new BlockPos(x, y, z);
-					BlockState targetState = ((Block) DimensionalCakeRebuiltModBlocks.OVERWORLD_CAKE_2.get()).m_49966_();
+					BlockState targetState = DimensionalCakeRebuiltModBlocks.OVERWORLD_CAKE_2.get().m_49966_();
 					BlockState originalState = world.m_8055_(targetPos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : originalState.m_61148_().entrySet()) {
 						Property duplicateProperty = targetState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -285,7 +284,7 @@ public class OverworldCake1OnBlockRightClickedProcedure {
 							}
 						}
 						BlockPos targetPos = new BlockPos(x, y, z);
-						BlockState targetState = ((Block) DimensionalCakeRebuiltModBlocks.OVERWORLD_CAKE_2.get()).m_49966_();
+						BlockState targetState = DimensionalCakeRebuiltModBlocks.OVERWORLD_CAKE_2.get().m_49966_();
 						BlockState originalState = world.m_8055_(targetPos);
 						for (Map.Entry<Property<?>, Comparable<?>> entry : originalState.m_61148_().entrySet()) {
 							Property duplicateProperty = targetState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
