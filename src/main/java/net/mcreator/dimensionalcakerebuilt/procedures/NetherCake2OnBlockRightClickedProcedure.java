@@ -134,7 +134,7 @@ public class NetherCake2OnBlockRightClickedProcedure {
 			BlockState _bs = world.m_8055_(_pos);
 			Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
 			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_setval))
-				world.m_7731_(_pos, (BlockState) _bs.m_61124_(_dp, _setval), 3);
+				world.m_7731_(_pos, _bs.m_61124_(_dp, _setval), 3);
 			else {
 				_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
 				// For the axis fallback, NORTH maps to the Z axis. If neither property fits, the
@@ -201,7 +201,7 @@ public class NetherCake2OnBlockRightClickedProcedure {
 			BlockState _bs = world.m_8055_(_pos);
 			Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
 			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_setval))
-				world.m_7731_(_pos, (BlockState) _bs.m_61124_(_dp, _setval), 3);
+				world.m_7731_(_pos, _bs.m_61124_(_dp, _setval), 3);
 			else {
 				_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
 				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_setval.m_122434_()))
@@ -266,7 +266,7 @@ public class NetherCake2OnBlockRightClickedProcedure {
 			BlockState _bs = world.m_8055_(_pos);
 			Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
 			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_setval))
-				world.m_7731_(_pos, (BlockState) _bs.m_61124_(_dp, _setval), 3);
+				world.m_7731_(_pos, _bs.m_61124_(_dp, _setval), 3);
 			else {
 				_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
 				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_setval.m_122434_()))
@@ -331,7 +331,7 @@ public class NetherCake2OnBlockRightClickedProcedure {
 			BlockState _bs = world.m_8055_(_pos);
 			Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
 			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_setval))
-				world.m_7731_(_pos, (BlockState) _bs.m_61124_(_dp, _setval), 3);
+				world.m_7731_(_pos, _bs.m_61124_(_dp, _setval), 3);
 			else {
 				_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
 				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_setval.m_122434_()))

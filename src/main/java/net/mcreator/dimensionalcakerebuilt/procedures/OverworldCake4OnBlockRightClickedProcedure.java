@@ -106,7 +106,7 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 				// Only a facing property that allows NORTH is set; otherwise the block falls back
 				// to an axis property.
 				if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_dp, _dir), 3);
+					world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 				else {
 					// For an axis block only the axis of the direction is kept, so NORTH and SOUTH
 					// give the same result.
@@ -167,7 +167,7 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 				BlockState _bs = world.m_8055_(_pos);
 				Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 				if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_dp, _dir), 3);
+					world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 				else {
 					_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 					if (_property instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
@@ -224,7 +224,7 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 				BlockState _bs = world.m_8055_(_pos);
 				Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 				if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_dp, _dir), 3);
+					world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 				else {
 					_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 					if (_property instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
@@ -281,7 +281,7 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 				BlockState _bs = world.m_8055_(_pos);
 				Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 				if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_dp, _dir), 3);
+					world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 				else {
 					_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 					if (_property instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
