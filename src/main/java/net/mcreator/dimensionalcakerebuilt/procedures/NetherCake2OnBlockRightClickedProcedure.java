@@ -129,18 +129,18 @@ public class NetherCake2OnBlockRightClickedProcedure {
 			// Sets the new block's "facing" to the direction this branch tested. If "facing" is
 			// missing or does not allow that value, it falls back to setting "axis". This write
 			// happens right after the property copy above.
-			Direction _setval = Direction.NORTH;
+			Direction _dir = Direction.NORTH;
 			BlockPos _pos = new BlockPos(x, y, z);
 			BlockState _bs = world.m_8055_(_pos);
 			Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
-			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_setval))
-				world.m_7731_(_pos, _bs.m_61124_(_dp, _setval), 3);
+			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+				world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 			else {
 				_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
 				// For the axis fallback, NORTH maps to the Z axis. If neither property fits, the
 				// block keeps whatever orientation the copy gave it.
-				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_setval.m_122434_()))
-					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _setval.m_122434_()), 3);
+				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
+					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _dir.m_122434_()), 3);
 			}
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
@@ -196,16 +196,16 @@ public class NetherCake2OnBlockRightClickedProcedure {
 				world.m_7731_(_pos, _bs, 3);
 			}
 			// Restores SOUTH. For an axis-only block this gives Z, the same as NORTH.
-			Direction _setval = Direction.SOUTH;
+			Direction _dir = Direction.SOUTH;
 			BlockPos _pos = new BlockPos(x, y, z);
 			BlockState _bs = world.m_8055_(_pos);
 			Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
-			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_setval))
-				world.m_7731_(_pos, _bs.m_61124_(_dp, _setval), 3);
+			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+				world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 			else {
 				_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
-				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_setval.m_122434_()))
-					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _setval.m_122434_()), 3);
+				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
+					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _dir.m_122434_()), 3);
 			}
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
@@ -261,16 +261,16 @@ public class NetherCake2OnBlockRightClickedProcedure {
 				world.m_7731_(_pos, _bs, 3);
 			}
 			// WEST maps to the X axis in the fallback.
-			Direction _setval = Direction.WEST;
+			Direction _dir = Direction.WEST;
 			BlockPos _pos = new BlockPos(x, y, z);
 			BlockState _bs = world.m_8055_(_pos);
 			Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
-			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_setval))
-				world.m_7731_(_pos, _bs.m_61124_(_dp, _setval), 3);
+			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+				world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 			else {
 				_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
-				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_setval.m_122434_()))
-					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _setval.m_122434_()), 3);
+				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
+					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _dir.m_122434_()), 3);
 			}
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
@@ -326,16 +326,16 @@ public class NetherCake2OnBlockRightClickedProcedure {
 				world.m_7731_(_pos, _bs, 3);
 			}
 			// EAST maps to the X axis in the fallback.
-			Direction _setval = Direction.EAST;
+			Direction _dir = Direction.EAST;
 			BlockPos _pos = new BlockPos(x, y, z);
 			BlockState _bs = world.m_8055_(_pos);
 			Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
-			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_setval))
-				world.m_7731_(_pos, _bs.m_61124_(_dp, _setval), 3);
+			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+				world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 			else {
 				_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
-				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_setval.m_122434_()))
-					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _setval.m_122434_()), 3);
+				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
+					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _dir.m_122434_()), 3);
 			}
 		}
 	}

@@ -89,16 +89,16 @@ public class NetherCake3OnBlockRightClickedProcedure {
 				}
 				world.m_7731_(_pos, _bs, 3);
 			}
-			Direction _setval = Direction.NORTH;
+			Direction _dir = Direction.NORTH;
 			BlockPos _pos = new BlockPos(x, y, z);
 			BlockState _bs = world.m_8055_(_pos);
 			Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
-			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_setval))
-				world.m_7731_(_pos, _bs.m_61124_(_dp, _setval), 3);
+			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+				world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 			else {
 				_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
-				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_setval.m_122434_()))
-					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _setval.m_122434_()), 3);
+				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
+					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _dir.m_122434_()), 3);
 			}
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
@@ -153,16 +153,16 @@ public class NetherCake3OnBlockRightClickedProcedure {
 				}
 				world.m_7731_(_pos, _bs, 3);
 			}
-			Direction _setval = Direction.SOUTH;
+			Direction _dir = Direction.SOUTH;
 			BlockPos _pos = new BlockPos(x, y, z);
 			BlockState _bs = world.m_8055_(_pos);
 			Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
-			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_setval))
-				world.m_7731_(_pos, _bs.m_61124_(_dp, _setval), 3);
+			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+				world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 			else {
 				_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
-				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_setval.m_122434_()))
-					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _setval.m_122434_()), 3);
+				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
+					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _dir.m_122434_()), 3);
 			}
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
@@ -217,16 +217,16 @@ public class NetherCake3OnBlockRightClickedProcedure {
 				}
 				world.m_7731_(_pos, _bs, 3);
 			}
-			Direction _setval = Direction.WEST;
+			Direction _dir = Direction.WEST;
 			BlockPos _pos = new BlockPos(x, y, z);
 			BlockState _bs = world.m_8055_(_pos);
 			Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
-			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_setval))
-				world.m_7731_(_pos, _bs.m_61124_(_dp, _setval), 3);
+			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+				world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 			else {
 				_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
-				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_setval.m_122434_()))
-					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _setval.m_122434_()), 3);
+				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
+					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _dir.m_122434_()), 3);
 			}
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
@@ -281,16 +281,16 @@ public class NetherCake3OnBlockRightClickedProcedure {
 				}
 				world.m_7731_(_pos, _bs, 3);
 			}
-			Direction _setval = Direction.EAST;
+			Direction _dir = Direction.EAST;
 			BlockPos _pos = new BlockPos(x, y, z);
 			BlockState _bs = world.m_8055_(_pos);
 			Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
-			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_setval))
-				world.m_7731_(_pos, _bs.m_61124_(_dp, _setval), 3);
+			if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+				world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 			else {
 				_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
-				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_setval.m_122434_()))
-					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _setval.m_122434_()), 3);
+				if (_prop instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
+					world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ep, _dir.m_122434_()), 3);
 			}
 		}
 	}
