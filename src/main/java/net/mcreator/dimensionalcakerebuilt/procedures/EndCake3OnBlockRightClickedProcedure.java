@@ -1,5 +1,7 @@
 package net.mcreator.dimensionalcakerebuilt.procedures;
 
+import java.util.Map;
+
 import net.mcreator.dimensionalcakerebuilt.init.DimensionalCakeRebuiltModBlocks;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
@@ -19,6 +21,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
@@ -33,7 +38,7 @@ public class EndCake3OnBlockRightClickedProcedure {
 		if (new Object() {
 			public Direction getDirection(BlockPos pos) {
 				BlockState _bs = world.m_8055_(pos);
-				net.minecraft.world.level.block.state.properties.Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
+				Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
 				if (_prop != null && _bs.m_61143_(_prop) instanceof Direction _dir)
 					return _dir;
 				_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
@@ -94,8 +99,8 @@ public class EndCake3OnBlockRightClickedProcedure {
 				BlockPos _bp = new BlockPos(x, y, z);
 				BlockState _bs = DimensionalCakeRebuiltModBlocks.END_CAKE_4.get().m_49966_();
 				BlockState _bso = world.m_8055_(_bp);
-				for (java.util.Map.Entry<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
-					net.minecraft.world.level.block.state.properties.Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (property != null && _bs.m_61143_(property) != null)
 						try {
 							_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
@@ -114,12 +119,12 @@ public class EndCake3OnBlockRightClickedProcedure {
 				Direction _dir = Direction.NORTH;
 				BlockPos _pos = new BlockPos(x, y, z);
 				BlockState _bs = world.m_8055_(_pos);
-				net.minecraft.world.level.block.state.properties.Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
-				if (_prop instanceof net.minecraft.world.level.block.state.properties.DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+				Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
+				if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
 					world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 				else {
 					_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
-					if (_prop instanceof net.minecraft.world.level.block.state.properties.EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
+					if (_prop instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
 						world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 				}
 			}
@@ -129,7 +134,7 @@ public class EndCake3OnBlockRightClickedProcedure {
 			if (new Object() {
 				public Direction getDirection(BlockPos pos) {
 					BlockState _bs = world.m_8055_(pos);
-					net.minecraft.world.level.block.state.properties.Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
+					Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
 					if (_prop != null && _bs.m_61143_(_prop) instanceof Direction _dir)
 						return _dir;
 					_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
@@ -168,8 +173,8 @@ public class EndCake3OnBlockRightClickedProcedure {
 					BlockPos _bp = new BlockPos(x, y, z);
 					BlockState _bs = DimensionalCakeRebuiltModBlocks.END_CAKE_4.get().m_49966_();
 					BlockState _bso = world.m_8055_(_bp);
-					for (java.util.Map.Entry<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
-						net.minecraft.world.level.block.state.properties.Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && _bs.m_61143_(property) != null)
 							try {
 								_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
@@ -185,12 +190,12 @@ public class EndCake3OnBlockRightClickedProcedure {
 					Direction _dir = Direction.SOUTH;
 					BlockPos _pos = new BlockPos(x, y, z);
 					BlockState _bs = world.m_8055_(_pos);
-					net.minecraft.world.level.block.state.properties.Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
-					if (_prop instanceof net.minecraft.world.level.block.state.properties.DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+					Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
+					if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
 						world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 					else {
 						_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
-						if (_prop instanceof net.minecraft.world.level.block.state.properties.EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
+						if (_prop instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
 							world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 					}
 				}
@@ -199,7 +204,7 @@ public class EndCake3OnBlockRightClickedProcedure {
 				if (new Object() {
 					public Direction getDirection(BlockPos pos) {
 						BlockState _bs = world.m_8055_(pos);
-						net.minecraft.world.level.block.state.properties.Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
+						Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (_prop != null && _bs.m_61143_(_prop) instanceof Direction _dir)
 							return _dir;
 						_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
@@ -237,8 +242,8 @@ public class EndCake3OnBlockRightClickedProcedure {
 						BlockPos _bp = new BlockPos(x, y, z);
 						BlockState _bs = DimensionalCakeRebuiltModBlocks.END_CAKE_4.get().m_49966_();
 						BlockState _bso = world.m_8055_(_bp);
-						for (java.util.Map.Entry<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
-							net.minecraft.world.level.block.state.properties.Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+						for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+							Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 							if (property != null && _bs.m_61143_(property) != null)
 								try {
 									_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
@@ -252,12 +257,12 @@ public class EndCake3OnBlockRightClickedProcedure {
 						Direction _dir = Direction.WEST;
 						BlockPos _pos = new BlockPos(x, y, z);
 						BlockState _bs = world.m_8055_(_pos);
-						net.minecraft.world.level.block.state.properties.Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
-						if (_prop instanceof net.minecraft.world.level.block.state.properties.DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+						Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
+						if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
 							world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 						else {
 							_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
-							if (_prop instanceof net.minecraft.world.level.block.state.properties.EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
+							if (_prop instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
 								world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 						}
 					}
@@ -267,7 +272,7 @@ public class EndCake3OnBlockRightClickedProcedure {
 					if (new Object() {
 						public Direction getDirection(BlockPos pos) {
 							BlockState _bs = world.m_8055_(pos);
-							net.minecraft.world.level.block.state.properties.Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
+							Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
 							if (_prop != null && _bs.m_61143_(_prop) instanceof Direction _dir)
 								return _dir;
 							_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
@@ -305,8 +310,8 @@ public class EndCake3OnBlockRightClickedProcedure {
 							BlockPos _bp = new BlockPos(x, y, z);
 							BlockState _bs = DimensionalCakeRebuiltModBlocks.END_CAKE_4.get().m_49966_();
 							BlockState _bso = world.m_8055_(_bp);
-							for (java.util.Map.Entry<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
-								net.minecraft.world.level.block.state.properties.Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+							for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+								Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 								if (property != null && _bs.m_61143_(property) != null)
 									try {
 										_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
@@ -320,12 +325,12 @@ public class EndCake3OnBlockRightClickedProcedure {
 							Direction _dir = Direction.EAST;
 							BlockPos _pos = new BlockPos(x, y, z);
 							BlockState _bs = world.m_8055_(_pos);
-							net.minecraft.world.level.block.state.properties.Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
-							if (_prop instanceof net.minecraft.world.level.block.state.properties.DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+							Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
+							if (_prop instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
 								world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 							else {
 								_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
-								if (_prop instanceof net.minecraft.world.level.block.state.properties.EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
+								if (_prop instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
 									world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 							}
 						}

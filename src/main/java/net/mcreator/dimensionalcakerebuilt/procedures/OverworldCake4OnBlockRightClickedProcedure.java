@@ -53,7 +53,7 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 				// Travel is done only on the logical server; the client side skips straight to
 				// replacing the block.
 				if (!player.f_19853_.m_5776_()) {
-					ResourceKey<Level> destinationType = net.minecraft.world.level.Level.f_46428_;
+					ResourceKey<Level> destinationType = Level.f_46428_;
 					// If the destination level is not loaded, no travel happens but the cake still
 					// advances.
 					ServerLevel nextLevel = player.f_8924_.m_129880_(destinationType);
@@ -132,7 +132,7 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if (entity instanceof ServerPlayer player) {
 				if (!player.f_19853_.m_5776_()) {
-					ResourceKey<Level> destinationType = net.minecraft.world.level.Level.f_46428_;
+					ResourceKey<Level> destinationType = Level.f_46428_;
 					ServerLevel nextLevel = player.f_8924_.m_129880_(destinationType);
 					if (nextLevel != null && player.f_19853_.m_46472_() != destinationType) {
 						player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
@@ -190,7 +190,7 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if (entity instanceof ServerPlayer player) {
 				if (!player.f_19853_.m_5776_()) {
-					ResourceKey<Level> destinationType = net.minecraft.world.level.Level.f_46428_;
+					ResourceKey<Level> destinationType = Level.f_46428_;
 					ServerLevel nextLevel = player.f_8924_.m_129880_(destinationType);
 					if (nextLevel != null && player.f_19853_.m_46472_() != destinationType) {
 						player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
@@ -247,7 +247,7 @@ public class OverworldCake4OnBlockRightClickedProcedure {
 				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 			if (entity instanceof ServerPlayer player) {
 				if (!player.f_19853_.m_5776_()) {
-					ResourceKey<Level> destinationType = net.minecraft.world.level.Level.f_46428_;
+					ResourceKey<Level> destinationType = Level.f_46428_;
 					ServerLevel nextLevel = player.f_8924_.m_129880_(destinationType);
 					if (nextLevel != null && player.f_19853_.m_46472_() != destinationType) {
 						player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
