@@ -77,12 +77,12 @@ public class EndCake2OnBlockRightClickedProcedure {
 						BlockState _bs = world.m_8055_(pos);
 						DirectionProperty property = (DirectionProperty) _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property != null)
-							return (Direction) _bs.m_61143_(property);
+							return _bs.m_61143_(property);
 						// With no "facing" property, the positive end of the "axis" value is used.
 						// For example, Axis.Z gives SOUTH and Axis.X gives EAST, so such a block
 						// never yields NORTH or WEST here. If "axis" is missing too, the cast or
 						// lookup throws and the catch falls through to NORTH.
-						return Direction.m_122387_((Direction.Axis) _bs.m_61143_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis")), (Direction.AxisDirection.POSITIVE));
+						return Direction.m_122387_(_bs.m_61143_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis")), (Direction.AxisDirection.POSITIVE));
 					} catch (Exception e) {
 					}
 					return Direction.NORTH;
@@ -121,7 +121,7 @@ public class EndCake2OnBlockRightClickedProcedure {
 				// 2400 ticks is 120 seconds at 20 ticks per second. Amplifier 4 is level 5. The
 				// two false flags turn off the ambient flag and the particles.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19620_, (int) 2400, (int) 4, (false), (false)));
+					((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19620_, 2400, 4, false, false));
 				// The message is sent only on the server side, so the player sees it once. The
 				// false argument sends it to chat rather than the action bar.
 				if ((entity instanceof Player) && !entity.f_19853_.m_5776_()) {
@@ -170,8 +170,8 @@ public class EndCake2OnBlockRightClickedProcedure {
 						BlockState _bs = world.m_8055_(pos);
 						DirectionProperty property = (DirectionProperty) _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property != null)
-							return (Direction) _bs.m_61143_(property);
-						return Direction.m_122387_((Direction.Axis) _bs.m_61143_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis")), (Direction.AxisDirection.POSITIVE));
+							return _bs.m_61143_(property);
+						return Direction.m_122387_(_bs.m_61143_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis")), (Direction.AxisDirection.POSITIVE));
 					} catch (Exception e) {
 					}
 					return Direction.NORTH;
@@ -196,7 +196,7 @@ public class EndCake2OnBlockRightClickedProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19620_, (int) 2400, (int) 4, (false), (false)));
+					((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19620_, 2400, 4, false, false));
 				if ((entity instanceof Player) && !entity.f_19853_.m_5776_()) {
 					((Player) entity).m_5661_(new TextComponent("Look for coordinates 0 70 0"), (false));
 				}
@@ -231,8 +231,8 @@ public class EndCake2OnBlockRightClickedProcedure {
 						BlockState _bs = world.m_8055_(pos);
 						DirectionProperty property = (DirectionProperty) _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property != null)
-							return (Direction) _bs.m_61143_(property);
-						return Direction.m_122387_((Direction.Axis) _bs.m_61143_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis")), (Direction.AxisDirection.POSITIVE));
+							return _bs.m_61143_(property);
+						return Direction.m_122387_(_bs.m_61143_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis")), (Direction.AxisDirection.POSITIVE));
 					} catch (Exception e) {
 					}
 					return Direction.NORTH;
@@ -257,7 +257,7 @@ public class EndCake2OnBlockRightClickedProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19620_, (int) 2400, (int) 4, (false), (false)));
+					((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19620_, 2400, 4, false, false));
 				if ((entity instanceof Player) && !entity.f_19853_.m_5776_()) {
 					((Player) entity).m_5661_(new TextComponent("Look for coordinates 0 70 0"), (false));
 				}
@@ -292,8 +292,8 @@ public class EndCake2OnBlockRightClickedProcedure {
 						BlockState _bs = world.m_8055_(pos);
 						DirectionProperty property = (DirectionProperty) _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property != null)
-							return (Direction) _bs.m_61143_(property);
-						return Direction.m_122387_((Direction.Axis) _bs.m_61143_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis")), (Direction.AxisDirection.POSITIVE));
+							return _bs.m_61143_(property);
+						return Direction.m_122387_(_bs.m_61143_((EnumProperty<Direction.Axis>) _bs.m_60734_().m_49965_().m_61081_("axis")), (Direction.AxisDirection.POSITIVE));
 					} catch (Exception e) {
 					}
 					return Direction.NORTH;
@@ -318,7 +318,7 @@ public class EndCake2OnBlockRightClickedProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19620_, (int) 2400, (int) 4, (false), (false)));
+					((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19620_, 2400, 4, false, false));
 				if ((entity instanceof Player) && !entity.f_19853_.m_5776_()) {
 					((Player) entity).m_5661_(new TextComponent("Look for coordinates 0 70 0"), (false));
 				}
