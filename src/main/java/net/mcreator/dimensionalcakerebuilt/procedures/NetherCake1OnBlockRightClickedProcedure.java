@@ -135,7 +135,6 @@ public class NetherCake1OnBlockRightClickedProcedure {
 				// from the old cake.
 				world.m_7731_(_bp, _bso, 3);
 			}
-			;
 			// The tested direction is forced back on the new block. If copying did not carry
 			// "facing" over, the default would otherwise be left in place.
 			Direction _dir = Direction.NORTH;
@@ -220,7 +219,6 @@ public class NetherCake1OnBlockRightClickedProcedure {
 				}
 				world.m_7731_(_bp, _bso, 3);
 			}
-			;
 			// This is the SOUTH branch. An axis-only block along Z ends up here.
 			Direction _dir = Direction.SOUTH;
 			BlockPos _pos = new BlockPos(x, y, z);
@@ -300,7 +298,6 @@ public class NetherCake1OnBlockRightClickedProcedure {
 				}
 				world.m_7731_(_bp, _bso, 3);
 			}
-			;
 			// This is the WEST branch, which is reachable only through a "facing" property.
 			Direction _dir = Direction.WEST;
 			BlockPos _pos = new BlockPos(x, y, z);
@@ -380,7 +377,6 @@ public class NetherCake1OnBlockRightClickedProcedure {
 				}
 				world.m_7731_(_bp, _bso, 3);
 			}
-			;
 			// This is the EAST branch. An axis-only block along X ends up here.
 			Direction _dir = Direction.EAST;
 			BlockPos _pos = new BlockPos(x, y, z);
