@@ -104,24 +104,24 @@ public class EndCake5OnBlockRightClickedProcedure {
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
 				// The new state starts from END_CAKE_7's default state.
-				BlockState _bso = DimensionalCakeRebuiltModBlocks.END_CAKE_7.get().m_49966_();
-				BlockState _bsn = world.m_8055_(_bp);
-				UnmodifiableIterator iterator = _bsn.m_61148_().entrySet().iterator();
+				BlockState _bsn = DimensionalCakeRebuiltModBlocks.END_CAKE_7.get().m_49966_();
+				BlockState _bso = world.m_8055_(_bp);
+				UnmodifiableIterator iterator = _bso.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
 					Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
 					// Properties are matched by name only. A property the new block lacks is
 					// skipped.
-					Property _property = _bso.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
-					if (_property != null && _bso.m_61143_(_property) != null)
+					Property _property = _bsn.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bsn.m_61143_(_property) != null)
 						try {
 							// A value the new property does not accept throws. The exception is
 							// swallowed and that property keeps its default.
-							_bso = (BlockState) _bso.m_61124_(_property, entry.getValue());
+							_bsn = (BlockState) _bsn.m_61124_(_property, entry.getValue());
 						} catch (Exception e) {
 						}
 				}
 				// Flag 3 both notifies neighbours and sends the change to clients.
-				world.m_7731_(_bp, _bso, 3);
+				world.m_7731_(_bp, _bsn, 3);
 			}
 			{
 				Direction _dir = Direction.NORTH;
@@ -182,20 +182,20 @@ public class EndCake5OnBlockRightClickedProcedure {
 			// Swap in END_CAKE_7, carrying over any matching block state properties
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bso = DimensionalCakeRebuiltModBlocks.END_CAKE_7.get().m_49966_();
-				BlockState _bsn = world.m_8055_(_bp);
-				UnmodifiableIterator iterator = _bsn.m_61148_().entrySet().iterator();
+				BlockState _bsn = DimensionalCakeRebuiltModBlocks.END_CAKE_7.get().m_49966_();
+				BlockState _bso = world.m_8055_(_bp);
+				UnmodifiableIterator iterator = _bso.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
 					Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
-					Property _property = _bso.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
-					if (_property != null && _bso.m_61143_(_property) != null)
+					Property _property = _bsn.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bsn.m_61143_(_property) != null)
 						try {
-							_bso = (BlockState) _bso.m_61124_(_property, entry.getValue());
+							_bsn = (BlockState) _bsn.m_61124_(_property, entry.getValue());
 						} catch (Exception e) {
 						}
 				}
 				// Flag 3 both notifies neighbours and sends the change to clients.
-				world.m_7731_(_bp, _bso, 3);
+				world.m_7731_(_bp, _bsn, 3);
 			}
 			{
 				// SOUTH is set again after the swap so that the copied facing cannot be left at a
@@ -253,19 +253,19 @@ public class EndCake5OnBlockRightClickedProcedure {
 			// Swap in END_CAKE_7, carrying over any matching block state properties
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bso = DimensionalCakeRebuiltModBlocks.END_CAKE_7.get().m_49966_();
-				BlockState _bsn = world.m_8055_(_bp);
-				UnmodifiableIterator iterator = _bsn.m_61148_().entrySet().iterator();
+				BlockState _bsn = DimensionalCakeRebuiltModBlocks.END_CAKE_7.get().m_49966_();
+				BlockState _bso = world.m_8055_(_bp);
+				UnmodifiableIterator iterator = _bso.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
 					Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
-					Property _property = _bso.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
-					if (_property != null && _bso.m_61143_(_property) != null)
+					Property _property = _bsn.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bsn.m_61143_(_property) != null)
 						try {
-							_bso = (BlockState) _bso.m_61124_(_property, entry.getValue());
+							_bsn = (BlockState) _bsn.m_61124_(_property, entry.getValue());
 						} catch (Exception e) {
 						}
 				}
-				world.m_7731_(_bp, _bso, 3);
+				world.m_7731_(_bp, _bsn, 3);
 			}
 			{
 				// WEST lies on the X axis. A block with only an "axis" property would therefore
@@ -323,19 +323,19 @@ public class EndCake5OnBlockRightClickedProcedure {
 			// Swap in END_CAKE_7, carrying over any matching block state properties
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bso = DimensionalCakeRebuiltModBlocks.END_CAKE_7.get().m_49966_();
-				BlockState _bsn = world.m_8055_(_bp);
-				UnmodifiableIterator iterator = _bsn.m_61148_().entrySet().iterator();
+				BlockState _bsn = DimensionalCakeRebuiltModBlocks.END_CAKE_7.get().m_49966_();
+				BlockState _bso = world.m_8055_(_bp);
+				UnmodifiableIterator iterator = _bso.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
 					Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
-					Property _property = _bso.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
-					if (_property != null && _bso.m_61143_(_property) != null)
+					Property _property = _bsn.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bsn.m_61143_(_property) != null)
 						try {
-							_bso = (BlockState) _bso.m_61124_(_property, entry.getValue());
+							_bsn = (BlockState) _bsn.m_61124_(_property, entry.getValue());
 						} catch (Exception e) {
 						}
 				}
-				world.m_7731_(_bp, _bso, 3);
+				world.m_7731_(_bp, _bsn, 3);
 			}
 			{
 				// EAST is set again after the swap, just as in the other branches.

@@ -116,24 +116,24 @@ public class NetherCake1OnBlockRightClickedProcedure {
 				BlockPos _bp = new BlockPos(x, y, z);
 				// The new state starts from NETHER_CAKE_2's default. Only properties whose names
 				// also exist on the new block are copied from the current state.
-				BlockState _bso = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get().m_49966_();
-				BlockState _bsn = world.m_8055_(_bp);
-				UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> iterator = _bsn.m_61148_().entrySet().iterator();
+				BlockState _bsn = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get().m_49966_();
+				BlockState _bso = world.m_8055_(_bp);
+				UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> iterator = _bso.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
 					Map.Entry<Property<?>, Comparable<?>> entry = iterator.next();
 					Property<?> property = entry.getKey();
-					Property _pn = _bso.m_60734_().m_49965_().m_61081_(property.m_61708_());
+					Property _pn = _bsn.m_60734_().m_49965_().m_61081_(property.m_61708_());
 					// If a value is not valid for the new block's property, it is dropped silently
 					// and the default is kept.
-					if (_pn != null && _bso.m_61143_(_pn) != null)
+					if (_pn != null && _bsn.m_61143_(_pn) != null)
 						try {
-							_bso = (BlockState) _bso.m_61124_(_pn, (Comparable) entry.getValue());
+							_bsn = (BlockState) _bsn.m_61124_(_pn, (Comparable) entry.getValue());
 						} catch (Exception e) {
 						}
 				}
 				// The current block is read before this write, so the values being copied come
 				// from the old cake.
-				world.m_7731_(_bp, _bso, 3);
+				world.m_7731_(_bp, _bsn, 3);
 			}
 			// The tested direction is forced back on the new block. If copying did not carry
 			// "facing" over, the default would otherwise be left in place.
@@ -204,20 +204,20 @@ public class NetherCake1OnBlockRightClickedProcedure {
 			// Replace with the next cake stage, carrying over matching state properties
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bso = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get().m_49966_();
-				BlockState _bsn = world.m_8055_(_bp);
-				UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> iterator = _bsn.m_61148_().entrySet().iterator();
+				BlockState _bsn = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get().m_49966_();
+				BlockState _bso = world.m_8055_(_bp);
+				UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> iterator = _bso.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
 					Map.Entry<Property<?>, Comparable<?>> entry = iterator.next();
 					Property<?> property = entry.getKey();
-					Property _pn = _bso.m_60734_().m_49965_().m_61081_(property.m_61708_());
-					if (_pn != null && _bso.m_61143_(_pn) != null)
+					Property _pn = _bsn.m_60734_().m_49965_().m_61081_(property.m_61708_());
+					if (_pn != null && _bsn.m_61143_(_pn) != null)
 						try {
-							_bso = (BlockState) _bso.m_61124_(_pn, (Comparable) entry.getValue());
+							_bsn = (BlockState) _bsn.m_61124_(_pn, (Comparable) entry.getValue());
 						} catch (Exception e) {
 						}
 				}
-				world.m_7731_(_bp, _bso, 3);
+				world.m_7731_(_bp, _bsn, 3);
 			}
 			// This is the SOUTH branch. An axis-only block along Z ends up here.
 			Direction _dir = Direction.SOUTH;
@@ -283,20 +283,20 @@ public class NetherCake1OnBlockRightClickedProcedure {
 			// Replace with the next cake stage, carrying over matching state properties
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bso = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get().m_49966_();
-				BlockState _bsn = world.m_8055_(_bp);
-				UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> iterator = _bsn.m_61148_().entrySet().iterator();
+				BlockState _bsn = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get().m_49966_();
+				BlockState _bso = world.m_8055_(_bp);
+				UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> iterator = _bso.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
 					Map.Entry<Property<?>, Comparable<?>> entry = iterator.next();
 					Property<?> property = entry.getKey();
-					Property _pn = _bso.m_60734_().m_49965_().m_61081_(property.m_61708_());
-					if (_pn != null && _bso.m_61143_(_pn) != null)
+					Property _pn = _bsn.m_60734_().m_49965_().m_61081_(property.m_61708_());
+					if (_pn != null && _bsn.m_61143_(_pn) != null)
 						try {
-							_bso = (BlockState) _bso.m_61124_(_pn, (Comparable) entry.getValue());
+							_bsn = (BlockState) _bsn.m_61124_(_pn, (Comparable) entry.getValue());
 						} catch (Exception e) {
 						}
 				}
-				world.m_7731_(_bp, _bso, 3);
+				world.m_7731_(_bp, _bsn, 3);
 			}
 			// This is the WEST branch, which is reachable only through a "facing" property.
 			Direction _dir = Direction.WEST;
@@ -362,20 +362,20 @@ public class NetherCake1OnBlockRightClickedProcedure {
 			// Replace with the next cake stage, carrying over matching state properties
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bso = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get().m_49966_();
-				BlockState _bsn = world.m_8055_(_bp);
-				UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> iterator = _bsn.m_61148_().entrySet().iterator();
+				BlockState _bsn = DimensionalCakeRebuiltModBlocks.NETHER_CAKE_2.get().m_49966_();
+				BlockState _bso = world.m_8055_(_bp);
+				UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> iterator = _bso.m_61148_().entrySet().iterator();
 				while (iterator.hasNext()) {
 					Map.Entry<Property<?>, Comparable<?>> entry = iterator.next();
 					Property<?> property = entry.getKey();
-					Property _pn = _bso.m_60734_().m_49965_().m_61081_(property.m_61708_());
-					if (_pn != null && _bso.m_61143_(_pn) != null)
+					Property _pn = _bsn.m_60734_().m_49965_().m_61081_(property.m_61708_());
+					if (_pn != null && _bsn.m_61143_(_pn) != null)
 						try {
-							_bso = (BlockState) _bso.m_61124_(_pn, (Comparable) entry.getValue());
+							_bsn = (BlockState) _bsn.m_61124_(_pn, (Comparable) entry.getValue());
 						} catch (Exception e) {
 						}
 				}
-				world.m_7731_(_bp, _bso, 3);
+				world.m_7731_(_bp, _bsn, 3);
 			}
 			// This is the EAST branch. An axis-only block along X ends up here.
 			Direction _dir = Direction.EAST;
